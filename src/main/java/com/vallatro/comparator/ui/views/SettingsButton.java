@@ -1,0 +1,97 @@
+package com.vallatro.comparator.ui.views;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import com.vallatro.comparator.R;
+
+import unnamed.AttributeIds;
+
+//===========================================================================
+public class SettingsButton extends LinearLayout
+{
+    /**
+     * A label beside an icon; clicks and enabled state are passed to both children.
+     */
+    private AutoResizeTextView label;
+    private ImageButton        icon;
+
+    //-----------------------------------------------------------------------
+    public SettingsButton(Context context)
+    {
+        super(context);
+
+        String inflater = Context.LAYOUT_INFLATER_SERVICE;
+        LayoutInflater li;
+        li = (LayoutInflater)context.getSystemService(inflater);
+        // Inflating with this as root attaches the layout's children to this view.
+        View v = li.inflate(R.layout.settings_button, this);
+        label = (AutoResizeTextView)v.findViewById(R.id.text);
+        icon = (ImageButton)v.findViewById(R.id.button);
+        v.findViewById(R.id.layout_root);
+    }
+
+    //-----------------------------------------------------------------------
+    public SettingsButton(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+
+        TypedArray a = getContext().obtainStyledAttributes(
+            attrs, AttributeIds.SettingsButton
+        );
+
+        String inflater = Context.LAYOUT_INFLATER_SERVICE;
+        LayoutInflater li;
+        li = (LayoutInflater)context.getSystemService(inflater);
+        View v = li.inflate(R.layout.settings_button, this);
+        // label and icon must be looked up before setText and setImageResource use them.
+        label =
+            (AutoResizeTextView)v.findViewById(R.id.text);
+        setText((String)a.getText(0));
+        icon = (ImageButton)v.findViewById(R.id.button);
+        // Without the attribute, the resource ID is 0.
+        setImageResource(a.getResourceId(1, 0));
+        a.recycle();
+        v.findViewById(R.id.layout_root);
+    }
+
+    //-----------------------------------------------------------------------
+    @Override
+    public void setEnabled(boolean newState)
+    {
+        icon.setEnabled(newState);
+        label.setEnabled(newState);
+    }
+
+    //-----------------------------------------------------------------------
+    public void setImageResource(int resourceId)
+    {
+        icon.setImageResource(resourceId);
+    }
+
+    //-----------------------------------------------------------------------
+    @Override
+    public void setOnClickListener(OnClickListener listener)
+    {
+        // Both children get the listener so a tap on either triggers it.
+        icon.setOnClickListener(listener);
+        label.setOnClickListener(listener);
+    }
+
+    //-----------------------------------------------------------------------
+    public void setText(int textId)
+    {
+        label.setText(textId);
+    }
+
+    //-----------------------------------------------------------------------
+    public void setText(String text)
+    {
+        label.setText(text);
+    }
+}

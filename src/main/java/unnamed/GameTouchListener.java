@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.vallatro.comparator.Main;
+
+/**
+ * Starts or resumes the level when touched.
+ */
+public final class GameTouchListener implements View.OnTouchListener {
+	
+	private Main mainActivity;
+	
+	public GameTouchListener(Main mainActivity) {
+		this.mainActivity = mainActivity;
+	}
+	
+	/**
+	 * Only ACTION_DOWN starts or resumes the level, but the board refreshes on every event.
+	 * Returning false leaves the event unconsumed.
+	 */
+	public final boolean onTouch(View view, MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			if (!Main.getProgress(this.mainActivity).isComplete()) {
+				Main.startLevel(this.mainActivity, true, true);
+			} else {
+				Main.resumeLevel(this.mainActivity, true, true);
+			}
+		}
+		
+		this.mainActivity.refreshBoard();
+		return false;
+	}
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.View;
+
+import com.vallatro.comparator.Main;
+import com.vallatro.comparator.ui.views.DifferenceButton;
+
+import java.util.Iterator;
+
+/**
+ * Consumes clicks on hint buttons.
+ */
+public final class HintButtonListener implements View.OnClickListener {
+	
+	private Main mainActivity;
+	
+	public HintButtonListener(final Main mainActivity) {
+		this.mainActivity = mainActivity;
+	}
+	
+	/**
+	 * Acts only when the timer allows skipping and, in hint mode, at least one hint is left.
+	 * Outside hint mode no hint is ever spent.
+	 */
+	public final void onClick(final View view) {
+		if (this.mainActivity.timer.canSkip() && ((Integer.valueOf(Main.getProgress(this.mainActivity).hints).intValue() != 0) || (!Main.getProgress(this.mainActivity).hintMode))) {
+			Iterator iterator = Main.getButtons(this.mainActivity).iterator();
+			DifferenceButton button;
+			// Finds the first enabled button. If none is enabled it returns before any hint is
+			// spent.
+			do {
+				if (!iterator.hasNext()) {
+					return;
+				}
+				
+				button = (DifferenceButton)iterator.next();
+			} while (!button.isEnabled());
+			
+			GameProgress progress = Main.getProgress(this.mainActivity);
+			// Only hint mode spends a hint, and only after a target button has been found.
+			if (progress.hintMode) {
+				--progress.hints;
+				
+				if (progress.hints <= 0) {
+					
+				}
+			}
+			
+			button.handleOutcome(1);
+		}
+	}
+}

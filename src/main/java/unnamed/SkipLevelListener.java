@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+final class SkipLevelListener implements View.OnClickListener {
+
+	private SettingsPanel panel;
+
+	SkipLevelListener(SettingsPanel settings) {
+		this.panel = settings;
+	}
+
+	/**
+	 * Calls startGame(false) before skipLevel, in that order.
+	 */
+	public final void onClick(View view) {
+		this.panel.mainActivity.startGame(false);
+		this.panel.mainActivity.skipLevel();
+	}
+}

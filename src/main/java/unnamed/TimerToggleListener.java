@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import com.vallatro.comparator.R;
+
+final class TimerToggleListener implements View.OnClickListener {
+
+	private SettingsPanel panel;
+
+	TimerToggleListener(SettingsPanel settings) {
+		this.panel = settings;
+	}
+
+	/**
+	 * Turning the timer off pauses it and draws the board in one colour. Turning it on resumes it
+	 * before restoring the icon and the colours.
+	 */
+	public final void onClick(View view) {
+		boolean pause = this.panel.settings.timerOn;
+		this.panel.settings.setTimerOn(!pause);
+		this.panel.mainActivity.soundPlayer.playSound(this.panel.mainActivity.soundId);
+		if (pause) {
+			this.panel.timerButton.setImageResource(R.drawable.timer_off_xml);
+			this.panel.timerButton.setText(R.string.timerOff);
+			this.panel.mainActivity.timer.pause();
+			this.panel.mainActivity.boardView.setSingleColor(true);
+		} else {
+			this.panel.mainActivity.timer.resume();
+			this.panel.timerButton.setImageResource(R.drawable.timer_xml);
+			this.panel.timerButton.setText(R.string.timerOn);
+			this.panel.mainActivity.boardView.setSingleColor(false);
+		}
+		this.panel.mainActivity.getSettingsStore().setSoundEnabled(!pause);
+	}
+}
