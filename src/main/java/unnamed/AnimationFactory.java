@@ -15,7 +15,7 @@ public final class AnimationFactory
 {
   /**
    * Set to true if the interpolator helper class could be loaded.
-   * @see InterpolatorFactory
+   * @see Interpolators
    */
   public static boolean interpolatorsAvailable;
   
@@ -30,7 +30,7 @@ public final class AnimationFactory
     // can avoid using its APIs.
     try
     {
-      InterpolatorFactory.warmUp();
+      Interpolators.warmUp();
       interpolatorsAvailable = true;
     }
     catch (final Throwable t)
@@ -63,7 +63,7 @@ public final class AnimationFactory
     
     if (interpolatorsAvailable)
     {
-      animation.setInterpolator(new InterpolatorFactory().getBounce());
+      animation.setInterpolator(new Interpolators().getBounce());
     }
     
     animation.setDuration(500L);

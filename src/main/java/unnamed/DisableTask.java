@@ -15,7 +15,7 @@ final class DisableTask implements Runnable
     public final void run()
     {
         // Disables the activity's controls; the handler is kept only to reach its activity.
-        gameHander.activity.disableControls(true);
+        gameHander.activity.showNextButton(true);
     }
 
 }

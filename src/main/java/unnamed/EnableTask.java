@@ -15,7 +15,7 @@ final class EnableTask implements Runnable
     public final void run()
     {
         // Re-enables the activity's controls; the handler is kept only to reach its activity.
-        gameHander.activity.enableControls(true);
+        gameHander.activity.revealButtons(true);
     }
 
 }

@@ -26,11 +26,11 @@ public final class GameHandler extends Handler
             long yourTime = b.getLong("current_time");
             // E.g. 55000 ms of 110000 gives 0.5, a half-width bar.
             float newFraction = yourTime / (float)GameTimer.ALLOWED_TIME;
-            activity.getTimeRunner().setFraction(newFraction);
+            activity.getTimerView().setFraction(newFraction);
             break;
         case 6:
-            activity.finishGame(2);
-            activity.enableControls(true);
+            activity.finishLevel(2);
+            activity.revealButtons(true);
             break;
         case 7:
             activity.getWindow().addFlags(

@@ -12,7 +12,7 @@ import java.util.Iterator;
 public final class GameProgress {
 	public ArrayList levelIds;
 	public int hints;
-	public Level currentLevel;
+	public LevelInfo currentLevel;
 	public int points;
 	public boolean hintMode;
 	public boolean hintModeDefault;
@@ -27,7 +27,7 @@ public final class GameProgress {
 	 * Creates a new empty game progress data storage.
 	 * @param initialLevel The first level to play.
 	 */
-	public GameProgress(Level initialLevel, Context context) {
+	public GameProgress(LevelInfo initialLevel, Context context) {
 		this.context = context;
 		this.levelIds = new ArrayList();
 		this.buttonIds = new ArrayList();
@@ -43,7 +43,7 @@ public final class GameProgress {
 		this.setHintMode(true);
 	}
 	
-	public final void applySettings(Settings settings) {
+	public final void applySettings(SettingsStore settings) {
 		// Hint mode follows the timer setting and overwrites both hintMode and hintModeDefault.
 		this.setHintMode(settings.timerOn ? true : false);
 	}
@@ -52,7 +52,7 @@ public final class GameProgress {
 	 * Sets the current level and resets the progress made on it.
 	 * @param level The level to play.
 	 */
-	public final void setLevel(Level level) {
+	public final void setLevel(LevelInfo level) {
 		this.currentLevel = level;
 		// Solved levels, hints and points are kept; only the per-level counters and button lists
 		// reset.
@@ -99,7 +99,7 @@ public final class GameProgress {
 	public final String serializeLevelIds() {
 		String idList = new String();
 		for (Iterator iterator = this.levelIds.iterator(); iterator.hasNext();) {
-			Level level = (Level)iterator.next();
+			LevelInfo level = (LevelInfo)iterator.next();
 			if (level != null) {
 				idList = String.valueOf(idList) + Integer.toString(level.id) + ",";
 			}
@@ -120,7 +120,7 @@ public final class GameProgress {
 				this.context.getPackageManager()
 						.getPackageInfo("com.vallatro.comparatorpack" + i, 0);
 			} catch (PackageManager.NameNotFoundException ex) {
-				for (; (j < this.levelIds.size()) && (((Level)this.levelIds.get(j)).packId != i); j++) {
+				for (; (j < this.levelIds.size()) && (((LevelInfo)this.levelIds.get(j)).packId != i); j++) {
 				}
 				if (j == this.levelIds.size()) {
 					return i;

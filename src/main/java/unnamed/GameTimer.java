@@ -127,13 +127,13 @@ public final class GameTimer extends Thread
     //-----------------------------------------------------------------------
     public final void pause()
     {
-        // pause and resume only flip the flag; a waiting thread wakes only through
+        // pause and resumeTimer only flip the flag; a waiting thread wakes only through
         // setState(STATE_PLAYING).
         running = false;
     }
 
     //-----------------------------------------------------------------------
-    public final void resume()
+    public final void resumeTimer()
     {
         running = true;
     }
@@ -151,6 +151,8 @@ public final class GameTimer extends Thread
     //-----------------------------------------------------------------------
     public final     boolean isPlaying()  { return (state == STATE_PLAYING);}
     public final     boolean isPaused()   { return (state == STATE_PAUSED);}
+    // The level is still in play until the timer is done.
+    public final     boolean canSkip()    { return (state != STATE_DONE);}
 
     public final static int  STATE_PLAYING = 1;
     public final static int  STATE_DONE    = 0;

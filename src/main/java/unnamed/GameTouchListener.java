@@ -22,14 +22,14 @@ public final class GameTouchListener implements View.OnTouchListener {
 	 */
 	public final boolean onTouch(View view, MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			if (!Main.getProgress(this.mainActivity).isComplete()) {
-				Main.startLevel(this.mainActivity, true, true);
+			if (!Main.progressOf(this.mainActivity).isComplete()) {
+				Main.showRedNext(this.mainActivity, true, true);
 			} else {
-				Main.resumeLevel(this.mainActivity, true, true);
+				Main.showGreenNext(this.mainActivity, true, true);
 			}
 		}
 		
-		this.mainActivity.refreshBoard();
+		this.mainActivity.hideScore();
 		return false;
 	}
 }

@@ -23,8 +23,8 @@ public final class HintButtonListener implements View.OnClickListener {
 	 * Outside hint mode no hint is ever spent.
 	 */
 	public final void onClick(final View view) {
-		if (this.mainActivity.timer.canSkip() && ((Integer.valueOf(Main.getProgress(this.mainActivity).hints).intValue() != 0) || (!Main.getProgress(this.mainActivity).hintMode))) {
-			Iterator iterator = Main.getButtons(this.mainActivity).iterator();
+		if (this.mainActivity.gameTimer.canSkip() && ((Integer.valueOf(Main.progressOf(this.mainActivity).hints).intValue() != 0) || (!Main.progressOf(this.mainActivity).hintMode))) {
+			Iterator iterator = Main.diffButtonsOf(this.mainActivity).iterator();
 			DifferenceButton button;
 			// Finds the first enabled button. If none is enabled it returns before any hint is
 			// spent.
@@ -36,7 +36,7 @@ public final class HintButtonListener implements View.OnClickListener {
 				button = (DifferenceButton)iterator.next();
 			} while (!button.isEnabled());
 			
-			GameProgress progress = Main.getProgress(this.mainActivity);
+			GameProgress progress = Main.progressOf(this.mainActivity);
 			// Only hint mode spends a hint, and only after a target button has been found.
 			if (progress.hintMode) {
 				--progress.hints;

@@ -23,29 +23,29 @@ public final class LevelLoadListener implements View.OnClickListener {
 	 * Acts only while timer.canSkip() is false.
 	 */
 	public final void onClick(View view) {
-		if (!this.mainActivity.timer.canSkip()) {
+		if (!this.mainActivity.gameTimer.canSkip()) {
 			// 4 is View.INVISIBLE, so the board keeps its layout size and the width and height
 			// read below stay valid.
-			Main.getBoard(this.mainActivity).setVisibility(4);
+			Main.nextLevelButtonOf(this.mainActivity).setVisibility(4);
 			// The zoom-out is built once and reused, pivoting on the board centre. For example, a
 			// 480 x 370 board gives (240, 185).
-			if (this.mainActivity.zoomOutAnimation == null) {
-				this.mainActivity.zoomOutAnimation = AnimationFactory.createZoomOut(Main.getBoard(this.mainActivity).getWidth() / 2, Main.getBoard(this.mainActivity).getHeight() / 2);
+			if (this.mainActivity.pendingAnimation == null) {
+				this.mainActivity.pendingAnimation = AnimationFactory.createZoomOut(Main.nextLevelButtonOf(this.mainActivity).getWidth() / 2, Main.nextLevelButtonOf(this.mainActivity).getHeight() / 2);
 			}
 			// -1 is Animation.START_ON_FIRST_FRAME, so the shared animation restarts on its next
 			// draw.
-			this.mainActivity.zoomOutAnimation.setStartTime(-1L);
-			Main.getBoard(this.mainActivity).setAnimation(this.mainActivity.zoomOutAnimation);
-			Level level = LevelLookup.findNext(Main.getProgress(this.mainActivity).levelIds);
+			this.mainActivity.pendingAnimation.setStartTime(-1L);
+			Main.nextLevelButtonOf(this.mainActivity).setAnimation(this.mainActivity.pendingAnimation);
+			LevelInfo level = PictureCatalog.pickRandomExcluding(Main.progressOf(this.mainActivity).levelIds);
 			if (level == null) {
-				this.mainActivity.showMissingLevel();
+				this.mainActivity.showEndDialog();
 			} else {
 				try {
-					this.mainActivity.soundPlayer.playSound(this.mainActivity.clickSoundId);
-					Main.getProgress(this.mainActivity).setLevel(level);
+					this.mainActivity.soundPlayer.playSound(this.mainActivity.pageTurnSound);
+					Main.progressOf(this.mainActivity).setLevel(level);
 					// setLevel has already reset progress before loading, so a parse or I/O
 					// failure is only logged and leaves the new level set.
-					Main.loadLevel(this.mainActivity, Main.getProgress(this.mainActivity).currentLevel);
+					Main.showLevel(this.mainActivity, Main.progressOf(this.mainActivity).currentLevel);
 				} catch (XmlPullParserException e) {
 					e.printStackTrace();
 				} catch (IOException e) {

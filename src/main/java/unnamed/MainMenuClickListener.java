@@ -21,9 +21,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
 	 */
 	public final void onClick(View view) {
 		if (view.getId() == R.id.settingsButton) {
-			Main.openSettings(this.mainActivity);
+			Main.openSettingsPage(this.mainActivity);
 		} else if (view.getId() == R.id.resumeGameButton) {
-			this.mainActivity.startGame(true);
+			this.mainActivity.goNextPage(true);
 		}
 	}
 }

@@ -17,7 +17,7 @@ final class ManagePacksListener implements View.OnClickListener {
 	 * links, startActivity throws ActivityNotFoundException.
 	 */
 	public final void onClick(View view) {
-		this.panel.mainActivity.soundPlayer.playSound(this.panel.mainActivity.soundId);
+		this.panel.mainActivity.soundPlayer.playSound(this.panel.mainActivity.dialogButtonSound);
 		Intent intent = new Intent("android.intent.action.VIEW");
 		intent.setData(Uri.parse("market://search?q=pub:ExamplePublisher"));
 		this.panel.mainActivity.startActivity(intent);

@@ -14,7 +14,7 @@ public final class MenuDismissListener implements DialogInterface.OnDismissListe
 	
 	@Override
 	public final void onDismiss(DialogInterface dialog) {
-		ConfirmDialog confirm = (ConfirmDialog)dialog;
+		PopupDialog confirm = (PopupDialog)dialog;
 		
 		if (confirm.result == -1) {
 			MenuActivity.startNewGame(this.menuActivity, true);

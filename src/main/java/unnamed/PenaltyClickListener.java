@@ -20,10 +20,10 @@ public final class PenaltyClickListener implements View.OnClickListener
     {
         // Counts taps only while playing; the sound still plays when the timer is not running and
         // ignores the penalty.
-        if (activity.timer.isPlaying())
+        if (activity.gameTimer.isPlaying())
         {
-            activity.timer.addPenalty();
-            activity.soundPlayer.playSound(activity.penaltySound);
+            activity.gameTimer.addPenalty();
+            activity.soundPlayer.playSound(activity.missSound);
         }
     }
 }

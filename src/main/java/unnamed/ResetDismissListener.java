@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.vallatro.comparator.Main;
 
 /**
- * Adds a penalty when the confirmation dialog is dismissed with the negative result.
+ * Sets the level playing when the new-game tip is closed with its OK button.
  */
 public final class ResetDismissListener implements DialogInterface.OnDismissListener {
 	
@@ -16,13 +16,13 @@ public final class ResetDismissListener implements DialogInterface.OnDismissList
 	}
 	
 	/**
-	 * -2 equals DialogInterface.BUTTON_NEGATIVE. Only that result adds one penalty unit and
-	 * disables interaction; any other result changes nothing.
+	 * -2 equals DialogInterface.BUTTON_NEGATIVE, the tip's OK. Only that result resumes the timer
+	 * the tip paused; any other result changes nothing.
 	 */
 	public final void onDismiss(DialogInterface dialog) {
-		if (((ConfirmDialog)dialog).result == -2) {
-			this.mainActivity.timer.addPenalty(1);
-			this.mainActivity.setInteractive(false);
+		if (((PopupDialog)dialog).result == -2) {
+			this.mainActivity.gameTimer.setState(1);
+			this.mainActivity.updateScore(false);
 		}
 	}
 }

@@ -16,12 +16,12 @@ import java.lang.reflect.Field;
  * Holds the state and logic of turning game settings on or off.
  * 
  * @see SettingsButton
- * @see Settings
+ * @see SettingsStore
  */
 public class SettingsPanel {
 
     Main mainActivity;
-    Settings settings;
+    SettingsStore settings;
     SettingsButton timerButton;
     View.OnClickListener timerClickListener;
     SettingsButton soundButton;
@@ -41,7 +41,7 @@ public class SettingsPanel {
     	this.manageClickListener = new ManagePacksListener(this);
     	
         this.mainActivity = activity;
-        this.settings = activity.settings;
+        this.settings = activity.settingsStore;
     }
     
     /**
@@ -106,7 +106,7 @@ public class SettingsPanel {
      * and the timer button is set for both states.
      */
     public void refreshButtons() {
-    	this.skipLevelButton.setEnabled(mainActivity.timer.canSkip());
+    	this.skipLevelButton.setEnabled(mainActivity.gameTimer.canSkip());
     	if (this.settings.timerOn) {
     		this.timerButton.setImageResource(R.drawable.timer_xml);
     		this.timerButton.setText(R.string.timerOn);

@@ -24,7 +24,7 @@ final class SettingsSoundListener implements View.OnClickListener {
 			this.panel.soundButton.setImageResource(R.drawable.sound_mute_xml);
 			this.panel.soundButton.setText(R.string.soundOff);
 		} else {
-			this.panel.mainActivity.soundPlayer.playSound(this.panel.mainActivity.soundId);
+			this.panel.mainActivity.soundPlayer.playSound(this.panel.mainActivity.dialogButtonSound);
 			this.panel.soundButton.setImageResource(R.drawable.sound_xml);
 			this.panel.soundButton.setText(R.string.soundOn);
 		}

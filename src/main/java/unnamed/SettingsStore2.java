@@ -30,7 +30,7 @@ public final class SettingsStore2 {
 			String item = idString[i];
 			try {
 				int id = Integer.valueOf(item).intValue();
-				Level level = LevelLookup.findById(id);
+				LevelInfo level = PictureCatalog.findPicture(id);
 				if (level != null) {
 					levels.add(level);
 				}
@@ -149,10 +149,10 @@ public final class SettingsStore2 {
 				// Solved levels are restored before the level lookup, so findNext can use them if
 				// the saved level no longer exists.
 				progress.levelIds = parseLevelIds(cursor.getString(levelsIndex));
-				progress.currentLevel = LevelLookup.findById(cursor.getInt(levelIndex));
+				progress.currentLevel = PictureCatalog.findPicture(cursor.getInt(levelIndex));
 
 				if (progress.currentLevel == null) {
-					progress.currentLevel = LevelLookup.findNext(progress.levelIds);
+					progress.currentLevel = PictureCatalog.pickRandomExcluding(progress.levelIds);
 
 					if (progress.currentLevel == null) {
 						cursor.close();

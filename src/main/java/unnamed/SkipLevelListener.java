@@ -11,10 +11,10 @@ final class SkipLevelListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Calls startGame(false) before skipLevel, in that order.
+	 * Calls goNextPage(false) before resumeLevel, in that order.
 	 */
 	public final void onClick(View view) {
-		this.panel.mainActivity.startGame(false);
-		this.panel.mainActivity.skipLevel();
+		this.panel.mainActivity.goNextPage(false);
+		this.panel.mainActivity.resumeLevel();
 	}
 }

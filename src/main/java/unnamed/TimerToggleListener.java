@@ -19,18 +19,17 @@ final class TimerToggleListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		boolean pause = this.panel.settings.timerOn;
 		this.panel.settings.setTimerOn(!pause);
-		this.panel.mainActivity.soundPlayer.playSound(this.panel.mainActivity.soundId);
+		this.panel.mainActivity.soundPlayer.playSound(this.panel.mainActivity.dialogButtonSound);
 		if (pause) {
 			this.panel.timerButton.setImageResource(R.drawable.timer_off_xml);
 			this.panel.timerButton.setText(R.string.timerOff);
-			this.panel.mainActivity.timer.pause();
-			this.panel.mainActivity.boardView.setSingleColor(true);
+			this.panel.mainActivity.gameTimer.pause();
+			this.panel.mainActivity.timerView.setSingleColor(true);
 		} else {
-			this.panel.mainActivity.timer.resume();
+			this.panel.mainActivity.gameTimer.resumeTimer();
 			this.panel.timerButton.setImageResource(R.drawable.timer_xml);
 			this.panel.timerButton.setText(R.string.timerOn);
-			this.panel.mainActivity.boardView.setSingleColor(false);
+			this.panel.mainActivity.timerView.setSingleColor(false);
 		}
-		this.panel.mainActivity.getSettingsStore().setSoundEnabled(!pause);
 	}
 }

@@ -106,7 +106,7 @@ public class Main extends Activity {
 		return main.progress;
 	}
 
-	public static void showLevel(Main main, LevelInfo level) {
+	public static void showLevel(Main main, LevelInfo level) throws XmlPullParserException, IOException {
 		main.loadLevel(level);
 	}
 
@@ -233,18 +233,18 @@ public class Main extends Activity {
 									} else {
 										scaledLoader.bitmapScale = 1.0;
 									}
-									scaledLoader.pixelScale = 480.0 / scaledLoader.rows * scaledLoader.bitmapScale;
+									scaledLoader.horizontalScale = 480.0 / scaledLoader.rows * scaledLoader.bitmapScale;
 									double visibleHeight;
 									if (scaledLoader.selectedIndex == 3) {
 										visibleHeight = 303.0 * scaledLoader.bitmapScale;
 									} else {
-										visibleHeight = scaledLoader.columns * scaledLoader.pixelScale;
+										visibleHeight = scaledLoader.columns * scaledLoader.horizontalScale;
 									}
 									// Split the hidden part of the picture above and below the visible area by the delta
 									scaledLoader.cropTop = (int) (deltaY * (370.0 * scaledLoader.bitmapScale - visibleHeight) / (67.0 * scaledLoader.bitmapScale));
 									double remainingDelta = 67.0 * scaledLoader.bitmapScale - deltaY;
 									int cropBottom = (int) ((370.0 * scaledLoader.bitmapScale - visibleHeight) * remainingDelta / (67.0 * scaledLoader.bitmapScale));
-									scaledLoader.heightScale = (370.0 * scaledLoader.bitmapScale - scaledLoader.cropTop - cropBottom) / scaledLoader.columns;
+									scaledLoader.verticalScale = (370.0 * scaledLoader.bitmapScale - scaledLoader.cropTop - cropBottom) / scaledLoader.columns;
 									scaledLoader.scaleValue(scaledLoader.cropTop);
 
 								}
@@ -762,17 +762,17 @@ public class Main extends Activity {
 	}
 
 	private int screenWidth;
-	private int screenHeight;
+	public int screenHeight;
 	private static final int SCORE_FADE_OUT = 1000;
 	
 	/**
-	 * This does nothing unless scoreMode is on. A plain update plays fade-in then fade-out and
+	 * This does nothing unless hintModeDefault is on. A plain update plays fade-in then fade-out and
 	 * leaves the text invisible. An animated increase fades the text in only when it is hidden and
 	 * leaves it visible. A start time of -1 restarts the shared animation on its next frame.
 	 */
 	public final void updateScore(boolean isAnimatedIncrease) {
 				
-		if(progress.scoreMode) {
+		if(progress.hintModeDefault) {
 		
 			Integer scoreValue = Integer.valueOf(progress.points);
 			scoreText.setText(Integer.toString(scoreValue));
@@ -907,7 +907,7 @@ public class Main extends Activity {
         
         double formatRatio = ((double) width) / ((double) height);
         
-        scaledLoader.main.initScreenMetrics();
+        scaledLoader.mainActivity.initScreenMetrics();
         
         // A 240 dpi display of 480 × 854 pixels always uses index 0, whatever its ratio.
         boolean likelyNexusOne = (screenDensityDpi == 240 && displayMetrics.widthPixels == 480 && displayMetrics.heightPixels == 854);

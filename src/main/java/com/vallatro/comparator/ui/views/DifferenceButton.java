@@ -44,7 +44,7 @@ public class DifferenceButton extends Button
         
         int yOverflow = 0;
         int yUnderflow = 0;
-        int maxY = this.activity.screen.height;
+        int maxY = this.activity.screenHeight;
         
         Rect r = new Rect(buttonArea);
         r.top = buttonArea.top;
@@ -141,7 +141,7 @@ public class DifferenceButton extends Button
         SoundPlayer sp = activity.soundPlayer;
         if (outcome == 2)
         {
-            sp.playSound(activity.missedSound);
+            sp.playSound(activity.showMissedSound);
         }
         else
         {
@@ -185,35 +185,35 @@ public class DifferenceButton extends Button
                 {
                     if (outcome == 0)
                     {
-                        sp.playSound(activity.bonusSound);
+                        sp.playSound(activity.hintUpSound);
                     }
                 }
                 else
                 {
                     if (outcome == 0)
                     {
-                        // The sound index follows the count of found buttons, so foundSounds needs
+                        // The sound index follows the count of found buttons, so soundIds needs
                         // an entry for every difference.
-                        sp.playSound(activity.foundSounds[progress.buttonIds.size() - 1]);
+                        sp.playSound(activity.soundIds[progress.buttonIds.size() - 1]);
                     }
                 }
                 
                 if (progress.isComplete())
                 {
-                    activity.onDifferenceFound(true);
+                    activity.updateScore(true);
                 }
                 else
                 {
-                    activity.onDifferenceFound(false);
+                    activity.updateScore(false);
                 }
             }
             
-            activity.refreshStatus();    
+            activity.updateHintButton();    
             
-            // Runs after refreshStatus, so the status reflects this press before finishGame.
+            // Runs after updateHintButton, so the status reflects this press before finishLevel.
             if (progress.isComplete())
             {
-                activity.finishGame(outcome);
+                activity.finishLevel(outcome);
             }
         }
     }
@@ -242,7 +242,7 @@ public class DifferenceButton extends Button
     {
         // Touches are always consumed; they count only while the timer is playing and the button
         // is unresolved.
-        if (activity.timer.isPlaying() && isEnabled())
+        if (activity.gameTimer.isPlaying() && isEnabled())
         {           
             handleOutcome(0);
         }
