@@ -4,14 +4,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.res.XmlResourceParser;
+import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.vallatro.comparator.ui.views.DifferenceButton;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 import org.xmlpull.v1.XmlPullParser;
 
 import unnamed.LevelInfo;
+import unnamed.PopupDialog;
 
 /** Steps the tests share: the app's own start, and a person's taps. */
 final class FromStart {
@@ -27,13 +35,42 @@ final class FromStart {
     /** Clicks New Game on the menu and starts the activity it asks for. */
     static Main newGame(MenuActivity menu) {
         menu.findViewById(R.id.mainNewGame).performClick();
-        return startAsked(menu);
+        return startAsked(menu).get();
     }
 
     /** Starts the activity the menu last asked for, as Android would. */
-    static Main startAsked(MenuActivity menu) {
+    static ActivityController<Main> startAsked(MenuActivity menu) {
         Intent started = shadowOf(menu).getNextStartedActivity();
-        return Robolectric.buildActivity(Main.class, started).setup().get();
+        return Robolectric.buildActivity(Main.class, started).setup();
+    }
+
+    /** A new game from the menu, its tip closed with OK: the level is playing. */
+    static Main playing() {
+        Main main = newGame(openMenu());
+        closeTip();
+        return main;
+    }
+
+    /** Presses OK on the new-game tip. */
+    static void closeTip() {
+        ((PopupDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.secondButton).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Whether the game has played the raw sound. */
+    static boolean played(Main main, int rawId) {
+        return shadowOf((android.media.SoundPool) ReflectionHelpers.getField(main.soundPlayer, "soundPool"))
+                .wasResourcePlayed(rawId);
+    }
+
+    /** The level's difference buttons on the first picture; each has its twin on the second. */
+    static DifferenceButton diff(Main main, int index) {
+        return (DifferenceButton) Main.diffButtonsOf(main).get(index);
+    }
+
+    /** The colour of a difference's ring, or 0 while it is not resolved. */
+    static int ring(DifferenceButton button) {
+        return button.isEnabled() ? 0 : ((Paint) ReflectionHelpers.getField(button, "paint")).getColor();
     }
 
     /** The number of differences the level's xml lists. */

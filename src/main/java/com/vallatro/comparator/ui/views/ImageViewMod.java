@@ -33,10 +33,17 @@ public class ImageViewMod extends ImageView
     {
         super.onSizeChanged(w, h, oldw, oldh);
 
-        // The second picture is laid out after the first, so both sizes are known here.
+        // The second picture is laid out after the first, so both sizes are known here. The
+        // level is set up once this layout pass is over, so the buttons it adds are laid out.
         if (main != null && oldw == 0 && oldh == 0)
         {
-            main.setupLevel();
+            post(new Runnable()
+            {
+                public void run()
+                {
+                    main.setupLevel();
+                }
+            });
         }
     }
 }

@@ -1,0 +1,86 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The progress of a game, and its round trip through the saved settings. */
+@RunWith(RobolectricTestRunner.class)
+public class GameProgressTest {
+
+    private Context context;
+
+    @Before
+    public void openTheStore() {
+        context = RuntimeEnvironment.getApplication();
+        PictureCatalog.loadPictures(context);
+        SettingsStore2.init(context);
+    }
+
+    private GameProgress played(LevelInfo current, int... solved) {
+        GameProgress progress = new GameProgress(current, context);
+        for (int id : solved) {
+            progress.levelIds.add(PictureCatalog.findPicture(id));
+        }
+        return progress;
+    }
+
+    @Test
+    public void progressIsSavedAsCommaListsAndLoadsBackAsItWas() {
+        GameProgress progress = played(PictureCatalog.findPicture(2), 1, 3);
+        progress.hints = 3;
+        progress.points = 70;
+        progress.elapsedTime = 4200;
+        progress.buttonIds.addAll(Arrays.asList(4, 0));
+        progress.hintButtonIds.add(2);
+        assertEquals("4,0,", progress.serializeButtonIds(false));
+        assertEquals("2,", progress.serializeButtonIds(true));
+        assertEquals("1,3,", progress.serializeLevelIds());
+        assertTrue(SettingsStore2.saveProgress(progress));
+
+        GameProgress loaded = new GameProgress(null, context);
+        assertTrue(SettingsStore2.loadProgress(loaded));
+        assertSame(PictureCatalog.findPicture(2), loaded.currentLevel);
+        assertEquals(progress.levelIds, loaded.levelIds);
+        assertEquals(3, loaded.hints);
+        assertEquals(70, loaded.points);
+        assertEquals(4200, loaded.elapsedTime);
+        assertEquals(Arrays.asList(4, 0), loaded.buttonIds);
+        assertEquals(Arrays.asList(2), loaded.hintButtonIds);
+        assertEquals(3, loaded.buttonsRequired);
+    }
+
+    @Test
+    public void aSavedLevelThatIsGoneGivesWayToAFreshUnplayedOneOrToNothing() {
+        GameProgress progress = played(new LevelInfo(99, null, 0, 0, 0, 0, 0), 1, 3);
+        progress.elapsedTime = 4200;
+        progress.buttonIds.add(1);
+        SettingsStore2.saveProgress(progress);
+        GameProgress loaded = new GameProgress(null, context);
+        assertTrue(SettingsStore2.loadProgress(loaded));
+        assertSame(PictureCatalog.findPicture(2), loaded.currentLevel);
+        assertEquals(0, loaded.elapsedTime);
+        assertTrue(loaded.buttonIds.isEmpty());
+
+        SettingsStore2.saveProgress(played(new LevelInfo(99, null, 0, 0, 0, 0, 0), 1, 2, 3));
+        assertFalse(SettingsStore2.loadProgress(new GameProgress(null, context)));
+    }
+
+    @Test
+    public void levelListsSkipWhatIsNotALevel() {
+        ArrayList levels = SettingsStore2.parseLevelIds("3,x,,99,1,");
+        assertEquals(Arrays.asList(PictureCatalog.findPicture(3), PictureCatalog.findPicture(1)), levels);
+    }
+}
