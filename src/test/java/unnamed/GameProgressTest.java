@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,5 +84,19 @@ public class GameProgressTest {
     public void levelListsSkipWhatIsNotALevel() {
         ArrayList levels = SettingsStore2.parseLevelIds("3,x,,99,1,");
         assertEquals(Arrays.asList(PictureCatalog.findPicture(3), PictureCatalog.findPicture(1)), levels);
+    }
+
+    @Test
+    public void theFirstPackNeitherInstalledNorPlayedIsTheOneOffered() {
+        GameProgress progress = played(PictureCatalog.findPicture(1), 1, 2, 3);
+        assertEquals(1, progress.findMissingPack());
+        progress.levelIds.add(new LevelInfo(7, null, 1, 0, 0, 0, 0));
+        assertEquals(2, progress.findMissingPack());
+        for (int pack = 2; pack <= 3; pack++) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = "com.vallatro.comparatorpack" + pack;
+            shadowOf(context.getPackageManager()).installPackage(info);
+        }
+        assertEquals(0, progress.findMissingPack());
     }
 }

@@ -2,6 +2,7 @@ package com.vallatro.comparator;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.XmlResourceParser;
 import android.graphics.Paint;
@@ -24,12 +25,17 @@ import unnamed.PopupDialog;
 /** Steps the tests share: the app's own start, and a person's taps. */
 final class FromStart {
 
+    /** The rings of a found, a hinted and a missed difference. */
+    static final int GREEN = 0xff00ff00;
+    static final int YELLOW = 0xffffff00;
+    static final int RED = 0xffff0000;
+
     private FromStart() {
     }
 
-    /** Opens the launcher as Android does. */
+    /** Opens the launcher as Android does, its window taking the focus. */
     static MenuActivity openMenu() {
-        return Robolectric.buildActivity(MenuActivity.class).setup().get();
+        return Robolectric.buildActivity(MenuActivity.class).setup().windowFocusChanged(true).get();
     }
 
     /** Clicks New Game on the menu and starts the activity it asks for. */
@@ -41,14 +47,20 @@ final class FromStart {
     /** Starts the activity the menu last asked for, as Android would. */
     static ActivityController<Main> startAsked(MenuActivity menu) {
         Intent started = shadowOf(menu).getNextStartedActivity();
-        return Robolectric.buildActivity(Main.class, started).setup();
+        return Robolectric.buildActivity(Main.class, started).setup().windowFocusChanged(true);
     }
 
     /** A new game from the menu, its tip closed with OK: the level is playing. */
     static Main playing() {
-        Main main = newGame(openMenu());
+        return playing(openMenu()).get();
+    }
+
+    /** A new game from this menu, its tip closed with OK. */
+    static ActivityController<Main> playing(MenuActivity menu) {
+        menu.findViewById(R.id.mainNewGame).performClick();
+        ActivityController<Main> game = startAsked(menu);
         closeTip();
-        return main;
+        return game;
     }
 
     /** Presses OK on the new-game tip. */
@@ -71,6 +83,19 @@ final class FromStart {
     /** The colour of a difference's ring, or 0 while it is not resolved. */
     static int ring(DifferenceButton button) {
         return button.isEnabled() ? 0 : ((Paint) ReflectionHelpers.getField(button, "paint")).getColor();
+    }
+
+    /** Leaves the game as Back does and hands the menu its result and the focus again. */
+    static void leave(MenuActivity menu, ActivityController<Main> game) {
+        game.pause().stop().destroy();
+        shadowOf(menu).receiveResult(new Intent(menu, Main.class), Activity.RESULT_CANCELED, null);
+        menu.onWindowFocusChanged(true);
+    }
+
+    /** Opens the settings page and clicks one of its buttons. */
+    static void settings(Main main, int buttonId) {
+        main.findViewById(R.id.settingsButton).performClick();
+        main.findViewById(buttonId).findViewById(R.id.button).performClick();
     }
 
     /** The number of differences the level's xml lists. */

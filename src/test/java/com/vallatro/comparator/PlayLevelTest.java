@@ -1,5 +1,8 @@
 package com.vallatro.comparator;
 
+import static com.vallatro.comparator.FromStart.GREEN;
+import static com.vallatro.comparator.FromStart.RED;
+import static com.vallatro.comparator.FromStart.YELLOW;
 import static com.vallatro.comparator.FromStart.diff;
 import static com.vallatro.comparator.FromStart.played;
 import static com.vallatro.comparator.FromStart.ring;
@@ -35,10 +38,6 @@ import unnamed.SettingsStore2;
 /** Playing a level, from the app's own start. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayLevelTest {
-
-    private static final int GREEN = 0xff00ff00;
-    private static final int YELLOW = 0xffffff00;
-    private static final int RED = 0xffff0000;
 
     /** Runs what is due; running animations carry the clock on to their end. */
     private static void idle() {
@@ -154,9 +153,7 @@ public class PlayLevelTest {
     @Test
     public void withTheTimerOffAResumedGameShowsNoHintCountAndSpendsNoHintsNorScores() {
         MenuActivity menu = FromStart.openMenu();
-        menu.findViewById(R.id.mainNewGame).performClick();
-        ActivityController<Main> game = FromStart.startAsked(menu);
-        FromStart.closeTip();
+        ActivityController<Main> game = FromStart.playing(menu);
         Main main = game.get();
         main.findViewById(R.id.settingsButton).performClick();
         main.findViewById(R.id.timerButton).findViewById(R.id.button).performClick();

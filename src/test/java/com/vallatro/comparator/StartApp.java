@@ -29,12 +29,12 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().windowFocusChanged(true).get();
         draw(menu, "menu.png");
 
         menu.findViewById(R.id.mainNewGame).performClick();
         Intent started = shadowOf(menu).getNextStartedActivity();
-        Main game = Robolectric.buildActivity(Main.class, started).setup().get();
+        Main game = Robolectric.buildActivity(Main.class, started).setup().windowFocusChanged(true).get();
         draw(game, "game.png");
     }
 
