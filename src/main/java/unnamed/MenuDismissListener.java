@@ -15,6 +15,8 @@ public final class MenuDismissListener implements DialogInterface.OnDismissListe
 	@Override
 	public final void onDismiss(DialogInterface dialog) {
 		PopupDialog confirm = (PopupDialog)dialog;
+		// Built anew for each showing, so closing it without a button reports its default again.
+		this.menuActivity.removeDialog(1);
 		
 		if (confirm.result == -1) {
 			MenuActivity.startNewGame(this.menuActivity, true);

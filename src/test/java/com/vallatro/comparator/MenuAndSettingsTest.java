@@ -162,9 +162,17 @@ public class MenuAndSettingsTest {
         menu.findViewById(R.id.mainNewGame).performClick();
         press(R.id.firstButton);
         assertFalse(SettingsStore2.hasSettings());
-        Main main = FromStart.startAsked(menu).get();
+        ActivityController<Main> game = FromStart.startAsked(menu);
         assertTrue(dialog().isShowing());
-        assertTrue(main.gameTimer.isPaused());
+        assertTrue(game.get().gameTimer.isPaused());
+        FromStart.closeTip();
+        FromStart.leave(menu, game);
+
+        menu.findViewById(R.id.mainNewGame).performClick();
+        dialog().onBackPressed();
+        idle();
+        assertNull(shadowOf(menu).getNextStartedActivity());
+        assertTrue(SettingsStore2.hasSettings());
     }
 
     @Test
