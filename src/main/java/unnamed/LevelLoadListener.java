@@ -24,11 +24,11 @@ public final class LevelLoadListener implements View.OnClickListener {
 	 */
 	public final void onClick(View view) {
 		if (!this.mainActivity.gameTimer.canSkip()) {
-			// 4 is View.INVISIBLE, so the board keeps its layout size and the width and height
+			// 4 is View.INVISIBLE, so the button keeps its layout size and the width and height
 			// read below stay valid.
 			Main.nextLevelButtonOf(this.mainActivity).setVisibility(4);
-			// The zoom-out is built once and reused, pivoting on the board centre. For example, a
-			// 480 x 370 board gives (240, 185).
+			// The zoom-out is built once and reused, pivoting on the button centre. For example, a
+			// 96 x 96 button gives (48, 48).
 			if (this.mainActivity.pendingAnimation == null) {
 				this.mainActivity.pendingAnimation = AnimationFactory.createZoomOut(Main.nextLevelButtonOf(this.mainActivity).getWidth() / 2, Main.nextLevelButtonOf(this.mainActivity).getHeight() / 2);
 			}
