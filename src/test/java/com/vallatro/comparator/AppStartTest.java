@@ -26,7 +26,7 @@ public class AppStartTest {
             assertEquals(View.VISIBLE, menu.findViewById(id).getVisibility());
         }
 
-        Main main = FromStart.newGame(menu);
+        Main main = FromStart.newGame(menu).get();
         LevelInfo level = Main.progressOf(main).currentLevel;
         int diffs = FromStart.diffCount(level);
         assertTrue(diffs > 0);

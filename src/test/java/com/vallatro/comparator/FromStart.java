@@ -39,9 +39,9 @@ final class FromStart {
     }
 
     /** Clicks New Game on the menu and starts the activity it asks for. */
-    static Main newGame(MenuActivity menu) {
+    static ActivityController<Main> newGame(MenuActivity menu) {
         menu.findViewById(R.id.mainNewGame).performClick();
-        return startAsked(menu).get();
+        return startAsked(menu);
     }
 
     /** Starts the activity the menu last asked for, as Android would. */
@@ -57,8 +57,7 @@ final class FromStart {
 
     /** A new game from this menu, its tip closed with OK. */
     static ActivityController<Main> playing(MenuActivity menu) {
-        menu.findViewById(R.id.mainNewGame).performClick();
-        ActivityController<Main> game = startAsked(menu);
+        ActivityController<Main> game = newGame(menu);
         closeTip();
         return game;
     }

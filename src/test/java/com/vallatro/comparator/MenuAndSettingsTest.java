@@ -20,7 +20,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.ShapeDrawable;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageButton;
@@ -37,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.GameProgress;
@@ -47,10 +47,6 @@ import unnamed.SettingsStore2;
 /** The menu, the settings page, saved games and the end of a game, from the app's own start. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuAndSettingsTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static int imageOf(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
@@ -77,7 +73,7 @@ public class MenuAndSettingsTest {
         for (int i = 0; i < 3; i++) {
             settings(main, R.id.skipLevelButton);
         }
-        idle();
+        ShadowLooper.idleMainLooper();
     }
 
     private static void installAllPacks(Context context) {
@@ -94,7 +90,7 @@ public class MenuAndSettingsTest {
 
     private static void press(int buttonId) {
         dialog().findViewById(buttonId).performClick();
-        idle();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -135,7 +131,7 @@ public class MenuAndSettingsTest {
         assertFalse(prefs(menu).getBoolean("SOUND_ENABLED", true));
         assertEquals(R.drawable.main_sound_off_xml, imageOf(sound));
 
-        Main main = FromStart.newGame(menu);
+        Main main = FromStart.newGame(menu).get();
         FromStart.closeTip();
         tapOn(diff(main, 0));
         assertFalse(played(main, R.raw.doo));
@@ -170,7 +166,7 @@ public class MenuAndSettingsTest {
 
         menu.findViewById(R.id.mainNewGame).performClick();
         dialog().onBackPressed();
-        idle();
+        ShadowLooper.idleMainLooper();
         assertNull(shadowOf(menu).getNextStartedActivity());
         assertTrue(SettingsStore2.hasSettings());
     }
@@ -325,7 +321,7 @@ public class MenuAndSettingsTest {
         Main backed = FromStart.playing();
         skipAll(backed);
         dialog().onBackPressed();
-        idle();
+        ShadowLooper.idleMainLooper();
         assertTrue(backed.isFinishing());
     }
 

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.GameProgress;
 import unnamed.LevelInfo;
@@ -38,11 +39,6 @@ import unnamed.SettingsStore2;
 /** Playing a level, from the app's own start. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayLevelTest {
-
-    /** Runs what is due; running animations carry the clock on to their end. */
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -60,22 +56,22 @@ public class PlayLevelTest {
 
     @Test
     public void newGameTipHoldsTheTimerUntilOk() {
-        Main main = FromStart.newGame(FromStart.openMenu());
+        Main main = FromStart.newGame(FromStart.openMenu()).get();
         PopupDialog tip = (PopupDialog) ShadowDialog.getLatestDialog();
         assertTrue(tip.isShowing());
         assertTrue(main.gameTimer.isPaused());
 
         tip.findViewById(R.id.secondButton).performClick();
-        idle();
+        ShadowLooper.idleMainLooper();
         assertFalse(tip.isShowing());
         assertTrue(main.gameTimer.isPlaying());
     }
 
     @Test
     public void backOnTheTipClosesTheGame() {
-        Main main = FromStart.newGame(FromStart.openMenu());
+        Main main = FromStart.newGame(FromStart.openMenu()).get();
         ShadowDialog.getLatestDialog().onBackPressed();
-        idle();
+        ShadowLooper.idleMainLooper();
         assertTrue(main.isFinishing());
     }
 
@@ -117,11 +113,11 @@ public class PlayLevelTest {
     public void aWrongTapCostsFiveSeconds() throws Exception {
         Main main = FromStart.playing();
         FromStart.tap(main.findViewById(R.id.firstLayout), 2, 2);
-        idle();
+        ShadowLooper.idleMainLooper();
         assertTrue(played(main, R.raw.miss));
 
         Thread.sleep(500);
-        idle();
+        ShadowLooper.idleMainLooper();
         assertTrue(main.gameTimer.getElapsed() >= 5000);
         assertTrue(barWidth(main) <= main.timerView.getWidth() * (1 - 5000f / 110000));
         assertEquals(0, ring(diff(main, 0)));
@@ -181,7 +177,7 @@ public class PlayLevelTest {
     public void theBarShrinksAndTimeUpRevealsTheMissedDifferencesOneByOneThenTheRedNextButton() throws Exception {
         Main main = FromStart.playing();
         Thread.sleep(700);
-        idle();
+        ShadowLooper.idleMainLooper();
         assertTrue(barWidth(main) < main.timerView.getWidth());
 
         tapOn(diff(main, 0));
@@ -197,7 +193,8 @@ public class PlayLevelTest {
         assertEquals(0, ring(diff(main, count - 1)));
         assertEquals(View.INVISIBLE, next.getVisibility());
 
-        idle();
+        // Idling runs the rings' animations, and with them the clock, to their end.
+        ShadowLooper.idleMainLooper();
         assertEquals(RED, ring(diff(main, count - 1)));
         assertEquals(GREEN, ring(diff(main, 0)));
         assertEquals(View.VISIBLE, next.getVisibility());
@@ -239,7 +236,7 @@ public class PlayLevelTest {
             findAll(main);
             idleFor(800);
             tapOn(next);
-            idle();
+            ShadowLooper.idleMainLooper();
         }
         PopupDialog end = (PopupDialog) ShadowDialog.getLatestDialog();
         assertTrue(end.isShowing());

@@ -1,9 +1,6 @@
 package com.vallatro.comparator;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -13,7 +10,6 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -29,13 +25,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().windowFocusChanged(true).get();
+        MenuActivity menu = FromStart.openMenu();
         draw(menu, "menu.png");
-
-        menu.findViewById(R.id.mainNewGame).performClick();
-        Intent started = shadowOf(menu).getNextStartedActivity();
-        Main game = Robolectric.buildActivity(Main.class, started).setup().windowFocusChanged(true).get();
-        draw(game, "game.png");
+        draw(FromStart.newGame(menu).get(), "game.png");
     }
 
     private static void draw(Activity activity, String name) throws Exception {
