@@ -66,10 +66,10 @@ public final class GameTimer extends Thread
     }
 
     //-----------------------------------------------------------------------
-    public final void setState(int newState)
+    public final synchronized void setState(int newState)
     {
         // getState here is Thread's own state; waking happens only while run() is blocked in
-        // wait().
+        // wait(). Under the lock run() has either not yet looked at the state or is waiting.
         if (newState == STATE_PLAYING && getState() == Thread.State.WAITING)
         {
             if (running)
@@ -167,19 +167,21 @@ public final class GameTimer extends Thread
         // Ends once the state becomes STATE_DONE.
         while (state == STATE_PLAYING || state == STATE_PAUSED)
         {
-            if (state == STATE_PAUSED ||
-                    (state == STATE_PLAYING && !running))
+            // The state is checked under the lock that setState holds, so a resume cannot slip in
+            // between the check and wait().
+            synchronized(this)
             {
-                try
+                if (state == STATE_PAUSED ||
+                        (state == STATE_PLAYING && !running))
                 {
-                    synchronized(this)
+                    try
                     {
                         this.wait();
                     }
-                }
-                catch (InterruptedException e)
-                {
-                    e.printStackTrace();
+                    catch (InterruptedException e)
+                    {
+                        e.printStackTrace();
+                    }
                 }
             }
             

@@ -36,6 +36,25 @@ public class GameTimerTest {
     }
 
     @Test
+    public void aResumeThatComesBeforeThePausedClockWaitsStillWakesIt() throws Exception {
+        GameTimer timer = new GameTimer(new GameHandler(null), true);
+        timer.start();
+        long atResume;
+        synchronized (timer) {
+            timer.setState(GameTimer.STATE_PAUSED);
+            // After its tick the clock reaches the timer's lock, not yet waiting, and the game resumes.
+            while (timer.getState() != Thread.State.BLOCKED) {
+                Thread.sleep(10);
+            }
+            atResume = timer.getElapsed();
+            timer.setState(GameTimer.STATE_PLAYING);
+        }
+        Thread.sleep(800);
+        assertTrue(timer.getElapsed() > atResume);
+        timer.setState(GameTimer.STATE_DONE);
+    }
+
+    @Test
     public void aClockSwitchedOffStandsAndTakesNoPenaltyThenRunsOnWithFiveSecondsAPenalty() throws Exception {
         GameTimer timer = new GameTimer(new GameHandler(null), true);
         timer.start();
