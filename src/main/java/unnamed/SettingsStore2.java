@@ -172,10 +172,9 @@ public final class SettingsStore2 {
 					progress.buttonsRequired = progress.buttonIds.size()
 							+ progress.hintButtonIds.size();
 				}
-
-				cursor.close();
 			}
 
+			cursor.close();
 			database.close();
 		}
 		return loaded;

@@ -293,6 +293,7 @@ public class Main extends Activity {
 						}
 					}
 
+					xml.close();
 					// After parsing, index holds the number of diff tags read.
 					progress.buttonsPressed = index;
 				}

@@ -7,6 +7,7 @@ import android.util.DisplayMetrics;
 
 import com.vallatro.comparator.Main;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import unnamed.ScreenScale;
@@ -37,7 +38,13 @@ public class BitmapController {
     }
     
     public Bitmap decodeRawResource(Resources resources, int id) {
-        return this.decodeCropped(resources.openRawResource(id));
+        InputStream stream = resources.openRawResource(id);
+        Bitmap bitmap = this.decodeCropped(stream);
+        try {
+            stream.close();
+        } catch (IOException e) {
+        }
+        return bitmap;
     }
     
     public Bitmap decodeCropped(InputStream x) {
