@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.view.animation.Animation;
 
 import com.vallatro.comparator.Main;
 
@@ -24,17 +25,16 @@ public final class LevelLoadListener implements View.OnClickListener {
 	 */
 	public final void onClick(View view) {
 		if (!this.mainActivity.gameTimer.canSkip()) {
-			// 4 is View.INVISIBLE, so the button keeps its layout size and the width and height
-			// read below stay valid.
-			Main.nextLevelButtonOf(this.mainActivity).setVisibility(4);
+			// INVISIBLE keeps the button's layout size, so the width and height read below stay
+			// valid.
+			Main.nextLevelButtonOf(this.mainActivity).setVisibility(View.INVISIBLE);
 			// The zoom-out is built once and reused, pivoting on the button centre. For example, a
 			// 96 x 96 button gives (48, 48).
 			if (this.mainActivity.pendingAnimation == null) {
 				this.mainActivity.pendingAnimation = AnimationFactory.createZoomOut(Main.nextLevelButtonOf(this.mainActivity).getWidth() / 2, Main.nextLevelButtonOf(this.mainActivity).getHeight() / 2);
 			}
-			// -1 is Animation.START_ON_FIRST_FRAME, so the shared animation restarts on its next
-			// draw.
-			this.mainActivity.pendingAnimation.setStartTime(-1L);
+			// The shared animation restarts on its next draw.
+			this.mainActivity.pendingAnimation.setStartTime(Animation.START_ON_FIRST_FRAME);
 			Main.nextLevelButtonOf(this.mainActivity).setAnimation(this.mainActivity.pendingAnimation);
 			LevelInfo level = PictureCatalog.pickRandomExcluding(Main.progressOf(this.mainActivity).levelIds);
 			if (level == null) {

@@ -18,7 +18,7 @@ public final class MenuDismissListener implements DialogInterface.OnDismissListe
 		// Built anew for each showing, so closing it without a button reports its default again.
 		this.menuActivity.removeDialog(1);
 		
-		if (confirm.result == -1) {
+		if (confirm.result == DialogInterface.BUTTON1) {
 			MenuActivity.startNewGame(this.menuActivity, true);
 		} else {
 			int state = confirm.result;

@@ -16,12 +16,12 @@ public final class ResetDismissListener implements DialogInterface.OnDismissList
 	}
 	
 	/**
-	 * -2 equals DialogInterface.BUTTON_NEGATIVE, the tip's OK. Only that result resumes the timer
-	 * the tip paused; any other result changes nothing.
+	 * BUTTON2 is the tip's OK. Only that result resumes the timer the tip paused; any other result
+	 * changes nothing.
 	 */
 	public final void onDismiss(DialogInterface dialog) {
-		if (((PopupDialog)dialog).result == -2) {
-			this.mainActivity.gameTimer.setState(1);
+		if (((PopupDialog)dialog).result == DialogInterface.BUTTON2) {
+			this.mainActivity.gameTimer.setState(GameTimer.STATE_PLAYING);
 			this.mainActivity.updateScore(false);
 		}
 	}

@@ -132,7 +132,7 @@ public class Main extends Activity {
 
 	/**
 	 * Only when a level has been started: it saves the elapsed time, drops pending timer tasks,
-	 * moves a running timer to state 3 and marks the level for reloading in onResume.
+	 * moves a running timer to STATE_PAUSED and marks the level for reloading in onResume.
 	 */
 	protected void onPause() {
 		if(gameTimer != null) {
@@ -142,7 +142,7 @@ public class Main extends Activity {
 		gameHandler.removeCallbacks(gameHandler.enableTask);
 		gameHandler.removeCallbacks(gameHandler.disableTask);
 		if(gameTimer.isPlaying()) {
-			gameTimer.setState(3);
+			gameTimer.setState(GameTimer.STATE_PAUSED);
 		}
 		removeDialog(FINAL);
 		removeDialog(SETTINGS);
@@ -166,7 +166,7 @@ public class Main extends Activity {
 		super.onResume();
 		// A reload happens only after onPause or onRestart. No solved levels and no elapsed time
 		// means a new game, so the settings dialog opens. If the settings page is showing, the
-		// fresh timer is put back into state 3.
+		// fresh timer is put back into STATE_PAUSED.
 		if(needsReload) {
 			needsReload = false;
 			PictureCatalog.loadPictures(this);
@@ -182,7 +182,7 @@ public class Main extends Activity {
 					showDialog(SETTINGS);
 			}
 			if(flipper.getCurrentView() == settingsLayout && gameTimer.isPlaying()) {
-				gameTimer.setState(3);
+				gameTimer.setState(GameTimer.STATE_PAUSED);
 			}
 		}
 	}
@@ -439,13 +439,13 @@ public class Main extends Activity {
 	
 	/**
 	 * Opens the settings page sliding in from below while the game slides up. A running timer is
-	 * moved to state 3 first.
+	 * moved to STATE_PAUSED first.
 	 */
 	private void showPreviousPage(){
 		settingsPanel.refreshButtons();
 		
 		if(gameTimer.isPlaying()) {
-			gameTimer.setState(3);
+			gameTimer.setState(GameTimer.STATE_PAUSED);
 		}
 		
 		soundPlayer.playSound(soundPageTurn);
@@ -485,7 +485,7 @@ public class Main extends Activity {
 		flipper.showNext();
 
 		if(gameTimer.isPaused()) {
-			gameTimer.setState(1);
+			gameTimer.setState(GameTimer.STATE_PLAYING);
 			updateScore(false);
 		}
 		updateHintButton();
@@ -722,7 +722,7 @@ public class Main extends Activity {
 	 */
 	public final void finishLevel(final int failState) {
         progress.addSolvedLevel();
-        gameTimer.setState(0);
+        gameTimer.setState(GameTimer.STATE_DONE);
 	    if(failState == 1 ) {
 	    	gameHandler.postDelayed(gameHandler.disableTask, 1000);
 	    }
@@ -733,7 +733,7 @@ public class Main extends Activity {
 	}
 	/**
 	 * Each level gets a new handler and timer seeded with the saved elapsed time. Without
-	 * continueWhereStopped the timer starts in state 0.
+	 * continueWhereStopped the timer starts in STATE_DONE.
 	 */
 	private void startTimer(boolean continueWhereStopped) {
 		
@@ -741,7 +741,7 @@ public class Main extends Activity {
 		gameTimer = new GameTimer(gameHandler, settingsStore.timerOn);
 		gameTimer.setElapsed(progress.elapsedTime);
 		if(!continueWhereStopped) {
-			gameTimer.setState(0);
+			gameTimer.setState(GameTimer.STATE_DONE);
 		}
 		synchronized(gameTimer) {
 			gameTimer.start();
@@ -769,7 +769,7 @@ public class Main extends Activity {
 	/**
 	 * This does nothing unless hintModeDefault is on. A plain update plays fade-in then fade-out and
 	 * leaves the text invisible. An animated increase fades the text in only when it is hidden and
-	 * leaves it visible. A start time of -1 restarts the shared animation on its next frame.
+	 * leaves it visible. START_ON_FIRST_FRAME restarts the shared animation on its next frame.
 	 */
 	public final void updateScore(boolean isAnimatedIncrease) {
 				
@@ -778,12 +778,12 @@ public class Main extends Activity {
 			Integer scoreValue = Integer.valueOf(progress.points);
 			scoreText.setText(Integer.toString(scoreValue));
 			if(!isAnimatedIncrease) {
-				fadeInSet.setStartTime(-1);
+				fadeInSet.setStartTime(Animation.START_ON_FIRST_FRAME);
 				scoreText.setAnimation(fadeInSet);
 				scoreText.setVisibility(View.INVISIBLE);
 			} else {
 				if(scoreText.getVisibility() != View.VISIBLE) {
-					fadeIn.setStartTime(-1);
+					fadeIn.setStartTime(Animation.START_ON_FIRST_FRAME);
 					scoreText.setAnimation(fadeIn);
 					scoreText.setVisibility(View.VISIBLE);
 				}
@@ -801,7 +801,7 @@ public class Main extends Activity {
 	
 	/**
 	 * The settings dialog is built only once a timer exists, and opening it moves the timer to
-	 * state 3.
+	 * STATE_PAUSED.
 	 */
 	@Override
 	protected Dialog onCreateDialog(int id) {
@@ -812,7 +812,7 @@ public class Main extends Activity {
 	            dialog = new PopupDialog(this, settingsStore, SETTINGS);
 	            dialog.setOnDismissListener(new ResetDismissListener(this));
 	            dialog.setOnCancelListener(new MainCancelListener(this));
-	            gameTimer.setState(3);
+	            gameTimer.setState(GameTimer.STATE_PAUSED);
 	    		} else {
 	    			dialog = null;
 	    		}
@@ -988,7 +988,7 @@ public class Main extends Activity {
 	public final void hideScore() {
 		
 		if(scoreText.getVisibility() == View.VISIBLE) {
-			fadeOutInstant.setStartTime(-1);
+			fadeOutInstant.setStartTime(Animation.START_ON_FIRST_FRAME);
 			scoreText.setAnimation(fadeOutInstant);
 			scoreText.setVisibility(View.INVISIBLE);
 		} 
@@ -1006,7 +1006,7 @@ public class Main extends Activity {
 				if(nextButtonAnim == null) {
 					nextButtonAnim = AnimationFactory.createZoomIn(nextLevelButton.getWidth() / 2, nextLevelButton.getHeight() / 2);
 				}
-				nextButtonAnim.setStartTime(-1);
+				nextButtonAnim.setStartTime(Animation.START_ON_FIRST_FRAME);
 				if(animate) {
 					nextLevelButton.setAnimation(nextButtonAnim);
 				}
@@ -1041,7 +1041,7 @@ public class Main extends Activity {
 			}
 			
 			if(success) {
-				gameTimer.setState(0);
+				gameTimer.setState(GameTimer.STATE_DONE);
 				loadLevel(progress.currentLevel);
 				SettingsStore2.saveProgress(progress);
 				soundPlayer.playSound(pageTurnSound);

@@ -61,7 +61,7 @@ public static void startNewGame(MenuActivity saver, boolean clearResume) {
 	}
 	/**
 	 * Swaps the menu buttons for the loading image. Returns without change when these views are
-	 * absent from the inflated layout. 4 is View.INVISIBLE.
+	 * absent from the inflated layout.
 	 */
 	private void setLoading(boolean loading)
    {
@@ -74,9 +74,9 @@ public static void startNewGame(MenuActivity saver, boolean clearResume) {
      if (loading)
      {
        ldng.setVisibility(View.VISIBLE);
-       ng.setVisibility(4);
-       resume.setVisibility(4);
-       this.soundButton.setVisibility(4);
+       ng.setVisibility(View.INVISIBLE);
+       resume.setVisibility(View.INVISIBLE);
+       this.soundButton.setVisibility(View.INVISIBLE);
      }
      else
      {

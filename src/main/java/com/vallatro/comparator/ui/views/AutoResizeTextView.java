@@ -43,10 +43,10 @@ public class AutoResizeTextView extends ImageButton
 
         TypedArray a =
             context.obtainStyledAttributes(attrs, AttributeIds.AutoResizeView);
-        text       = (String)a.getText(0);
-        heightRatio = a.getFloat(1, 0);
-        gravity     = a.getInteger(2, 0);
-        useFixedHeight = a.getBoolean(3, false);
+        text       = (String)a.getText(AttributeIds.AutoResizeView_text);
+        heightRatio = a.getFloat(AttributeIds.AutoResizeView_heightPercent, 0);
+        gravity     = a.getInteger(AttributeIds.AutoResizeView_align, 0);
+        useFixedHeight = a.getBoolean(AttributeIds.AutoResizeView_alignByTallLetters, false);
         a.recycle();
 
         initPaint();

@@ -52,10 +52,10 @@ public class SettingsButton extends LinearLayout
         // label and icon must be looked up before setText and setImageResource use them.
         label =
             (AutoResizeTextView)v.findViewById(R.id.text);
-        setText((String)a.getText(0));
+        setText((String)a.getText(AttributeIds.SettingsButton_text));
         icon = (ImageButton)v.findViewById(R.id.button);
         // Without the attribute, the resource ID is 0.
-        setImageResource(a.getResourceId(1, 0));
+        setImageResource(a.getResourceId(AttributeIds.SettingsButton_src, 0));
         a.recycle();
         v.findViewById(R.id.layout_root);
     }
