@@ -45,7 +45,7 @@ public final class GameProgress {
 	
 	public final void applySettings(SettingsStore settings) {
 		// Hint mode follows the timer setting and overwrites both hintMode and hintModeDefault.
-		this.setHintMode(settings.timerOn ? true : false);
+		this.setHintMode(settings.timerOn);
 	}
 	
 	/**

@@ -74,14 +74,11 @@ public final class GameTimer extends Thread
         {
             if (running)
             {
-                synchronized(this)
-                {
-                    // Moves startTime forward by the paused span. E.g. start 1000, paused at 5000,
-                    // resumed at 8000: start becomes 4000, keeping elapsed at 4000.
-                    startTime = (System.currentTimeMillis() + startTime) -
-                                pausedAt;
-                    notify();
-                }
+                // Moves startTime forward by the paused span. E.g. start 1000, paused at 5000,
+                // resumed at 8000: start becomes 4000, keeping elapsed at 4000.
+                startTime = (System.currentTimeMillis() + startTime) -
+                            pausedAt;
+                notify();
 
                 pausedAt = 0;
             }

@@ -23,7 +23,7 @@ public final class HintButtonListener implements View.OnClickListener {
 	 * Outside hint mode no hint is ever spent.
 	 */
 	public final void onClick(final View view) {
-		if (this.mainActivity.gameTimer.canSkip() && ((Integer.valueOf(Main.progressOf(this.mainActivity).hints).intValue() != 0) || (!Main.progressOf(this.mainActivity).hintMode))) {
+		if (this.mainActivity.gameTimer.canSkip() && ((Main.progressOf(this.mainActivity).hints != 0) || (!Main.progressOf(this.mainActivity).hintMode))) {
 			Iterator iterator = Main.diffButtonsOf(this.mainActivity).iterator();
 			DifferenceButton button;
 			// Finds the first enabled button. If none is enabled it returns before any hint is
@@ -40,10 +40,6 @@ public final class HintButtonListener implements View.OnClickListener {
 			// Only hint mode spends a hint, and only after a target button has been found.
 			if (progress.hintMode) {
 				--progress.hints;
-				
-				if (progress.hints <= 0) {
-					
-				}
 			}
 			
 			button.handleOutcome(1);

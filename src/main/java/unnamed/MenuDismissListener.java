@@ -20,8 +20,6 @@ public final class MenuDismissListener implements DialogInterface.OnDismissListe
 		
 		if (confirm.result == DialogInterface.BUTTON1) {
 			MenuActivity.startNewGame(this.menuActivity, true);
-		} else {
-			int state = confirm.result;
 		}
 	}
 }

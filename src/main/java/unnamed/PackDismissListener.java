@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -28,14 +27,11 @@ public final class PackDismissListener implements DialogInterface.OnDismissListe
         // closed without a button, finishes the activity; any other result does nothing.
         if (pd.result == DialogInterface.BUTTON1)
         {
-            Context con = activity;
-            int     idx = packId;
-        
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(
-                "market://search?q=pname:com.vallatro.comparatorpack" + idx));
+                "market://search?q=pname:com.vallatro.comparatorpack" + packId));
             
-            con.startActivity(intent);
+            activity.startActivity(intent);
         }
         else if (pd.result == DialogInterface.BUTTON2)
         {

@@ -207,96 +207,93 @@ public class Main extends Activity {
 		
 		if (level != null) {
 
-			if (level != null) {
+			XmlResourceParser xml = level.resources.getXml(level.xmlRes);
+			if (xml != null) {
 
-				XmlResourceParser xml = level.resources.getXml(level.xmlRes);
-				if (xml != null) {
-
-					removeAllDifferences();
-					int index = 0;
-					Rect imgRect = null;
-					while (true)
-					{
-						try {
-							if (xml.getEventType() == XmlPullParser.END_DOCUMENT) {
-								break;
-							}
-							if (xml.getEventType() == XmlPullParser.START_TAG) {
-								String tagName = xml.getName();
-								
-								if (tagName.equals("diffs")) {
-									int deltaY = xml.getAttributeIntValue(null, "delta", 0);
-									int h = xml.getAttributeIntValue(null, "height", 370);
-									// Pictures 555 pixels high are stored at 1.5 times the base size
-									if (h == 555) {
-										scaledLoader.bitmapScale = 1.5;
-									} else {
-										scaledLoader.bitmapScale = 1.0;
-									}
-									scaledLoader.horizontalScale = 480.0 / scaledLoader.rows * scaledLoader.bitmapScale;
-									double visibleHeight;
-									if (scaledLoader.selectedIndex == 3) {
-										visibleHeight = 303.0 * scaledLoader.bitmapScale;
-									} else {
-										visibleHeight = scaledLoader.columns * scaledLoader.horizontalScale;
-									}
-									// Split the hidden part of the picture above and below the visible area by the delta
-									scaledLoader.cropTop = (int) (deltaY * (370.0 * scaledLoader.bitmapScale - visibleHeight) / (67.0 * scaledLoader.bitmapScale));
-									double remainingDelta = 67.0 * scaledLoader.bitmapScale - deltaY;
-									int cropBottom = (int) ((370.0 * scaledLoader.bitmapScale - visibleHeight) * remainingDelta / (67.0 * scaledLoader.bitmapScale));
-									scaledLoader.verticalScale = (370.0 * scaledLoader.bitmapScale - scaledLoader.cropTop - cropBottom) / scaledLoader.columns;
-									scaledLoader.scaleValue(scaledLoader.cropTop);
-
+				removeAllDifferences();
+				int index = 0;
+				Rect imgRect = null;
+				while (true)
+				{
+					try {
+						if (xml.getEventType() == XmlPullParser.END_DOCUMENT) {
+							break;
+						}
+						if (xml.getEventType() == XmlPullParser.START_TAG) {
+							String tagName = xml.getName();
+							
+							if (tagName.equals("diffs")) {
+								int deltaY = xml.getAttributeIntValue(null, "delta", 0);
+								int h = xml.getAttributeIntValue(null, "height", 370);
+								// Pictures 555 pixels high are stored at 1.5 times the base size
+								if (h == 555) {
+									scaledLoader.bitmapScale = 1.5;
+								} else {
+									scaledLoader.bitmapScale = 1.0;
 								}
-								
-								// Tags other than diff advance the parser here and skip the shared
-								// next() below, so no event is consumed twice.
-								if (!tagName.equals("diff")) {
-									xml.next();
-									continue;
+								scaledLoader.horizontalScale = 480.0 / scaledLoader.rows * scaledLoader.bitmapScale;
+								double visibleHeight;
+								if (scaledLoader.selectedIndex == 3) {
+									visibleHeight = 303.0 * scaledLoader.bitmapScale;
+								} else {
+									visibleHeight = scaledLoader.columns * scaledLoader.horizontalScale;
 								}
-								
-								imgRect = new Rect();
-								
-								// Diff coordinates are in picture pixels. y is moved up by cropTop
-								// before scaling so it lands in the cropped area, while x is not
-								// shifted because only the height is cropped.
-								int height = scaledLoader.scaleValue(Integer.valueOf(xml.getAttributeValue(null, "height")));
-								int width = scaledLoader.parseScaledValue(xml.getAttributeValue(null, "width"));
-								
-								
-								imgRect.left = scaledLoader.parseScaledValue(xml.getAttributeValue(null, "x"));
-								imgRect.top = scaledLoader.scaleValue(Integer.parseInt(xml.getAttributeValue(null, "y")) - scaledLoader.cropTop);
-								
-								imgRect.right = imgRect.left + width;
-								imgRect.bottom = imgRect.top + height;
-								
+								// Split the hidden part of the picture above and below the visible area by the delta
+								scaledLoader.cropTop = (int) (deltaY * (370.0 * scaledLoader.bitmapScale - visibleHeight) / (67.0 * scaledLoader.bitmapScale));
+								double remainingDelta = 67.0 * scaledLoader.bitmapScale - deltaY;
+								int cropBottom = (int) ((370.0 * scaledLoader.bitmapScale - visibleHeight) * remainingDelta / (67.0 * scaledLoader.bitmapScale));
+								scaledLoader.verticalScale = (370.0 * scaledLoader.bitmapScale - scaledLoader.cropTop - cropBottom) / scaledLoader.columns;
+								scaledLoader.scaleValue(scaledLoader.cropTop);
 
-								
-								// Both images get a button with the same index and rectangle,
-								// linked as twins. Only the first-layout button is stored, and its
-								// twin is reached through it.
-								DifferenceButton button1 = new DifferenceButton(this, firstLayout, index, imgRect);
-								DifferenceButton button2 = new DifferenceButton(this, secondLayout, index, imgRect);
-								button1.setTwinButton(button2);
-								button2.setTwinButton(button1);
-								diffButtons.add(button1);
-								index++;
 							}
 							
-							xml.next();
-						} catch (XmlPullParserException e) {
-							e.printStackTrace();
-							break;
-						} catch (IOException e) {
-							e.printStackTrace();
-						}
-					}
+							// Tags other than diff advance the parser here and skip the shared
+							// next() below, so no event is consumed twice.
+							if (!tagName.equals("diff")) {
+								xml.next();
+								continue;
+							}
+							
+							imgRect = new Rect();
+							
+							// Diff coordinates are in picture pixels. y is moved up by cropTop
+							// before scaling so it lands in the cropped area, while x is not
+							// shifted because only the height is cropped.
+							int height = scaledLoader.scaleValue(Integer.valueOf(xml.getAttributeValue(null, "height")));
+							int width = scaledLoader.parseScaledValue(xml.getAttributeValue(null, "width"));
+							
+							
+							imgRect.left = scaledLoader.parseScaledValue(xml.getAttributeValue(null, "x"));
+							imgRect.top = scaledLoader.scaleValue(Integer.parseInt(xml.getAttributeValue(null, "y")) - scaledLoader.cropTop);
+							
+							imgRect.right = imgRect.left + width;
+							imgRect.bottom = imgRect.top + height;
+							
 
-					xml.close();
-					// After parsing, index holds the number of diff tags read.
-					progress.buttonsPressed = index;
+							
+							// Both images get a button with the same index and rectangle,
+							// linked as twins. Only the first-layout button is stored, and its
+							// twin is reached through it.
+							DifferenceButton button1 = new DifferenceButton(this, firstLayout, index, imgRect);
+							DifferenceButton button2 = new DifferenceButton(this, secondLayout, index, imgRect);
+							button1.setTwinButton(button2);
+							button2.setTwinButton(button1);
+							diffButtons.add(button1);
+							index++;
+						}
+						
+						xml.next();
+					} catch (XmlPullParserException e) {
+						e.printStackTrace();
+						break;
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
 				}
+
+				xml.close();
+				// After parsing, index holds the number of diff tags read.
+				progress.buttonsPressed = index;
 			}
 			
 			// Keep the old bitmaps so they can be recycled only after the views hold the new ones.
@@ -621,8 +618,6 @@ public class Main extends Activity {
 		
 		RelativeLayout adsLayout = (RelativeLayout) findViewById(R.id.adsLayout);
 		
-		int screenWidth = this.screenWidth;
-		
 		// Platforms reporting SDK "3" get the ads area fixed at 50 pixels high.
 		if(Build.VERSION.SDK.equals("3")) {
 			LinearLayout.LayoutParams adsLayoutParams = (LinearLayout.LayoutParams) adsLayout.getLayoutParams();
@@ -630,11 +625,9 @@ public class Main extends Activity {
 			adsLayout.setLayoutParams(adsLayoutParams);
 		}
 		
-		int landscapeHeight = largeAdLimit;
-		
 		// screenWidth is in pixels, so the ad limit in dp is multiplied by density. With a limit
 		// of L dp at density 1.5, the screen must be at least 1.5 × L pixels wide.
-		boolean portrait = (screenWidth >= landscapeHeight * density);
+		boolean portrait = (screenWidth >= largeAdLimit * density);
 		
 		AdRequest adRequest = new AdRequest();
 		LocationManager locationManager = (LocationManager)getSystemService(LOCATION_SERVICE);
@@ -655,7 +648,7 @@ public class Main extends Activity {
 
 			// This and extraImage are exact complements. Screens narrower than the limit plus 300
 			// dp centre the ad, and wider ones put bottomBanner to its right.
-			boolean portraitWideBanner = (screenWidth < (landscapeHeight + 300) * density);
+			boolean portraitWideBanner = (screenWidth < (largeAdLimit + 300) * density);
 
 			if(portraitWideBanner)
 			{
@@ -664,7 +657,7 @@ public class Main extends Activity {
 				mAdView.setLayoutParams(newParams);
 			}
 			
-			boolean extraImage = (screenWidth >= (landscapeHeight + 300) * density);
+			boolean extraImage = (screenWidth >= (largeAdLimit + 300) * density);
 			
 			if(extraImage){
 				ImageView bottomBanner = (ImageView) findViewById(R.id.bottomBanner);
@@ -775,8 +768,7 @@ public class Main extends Activity {
 				
 		if(progress.hintModeDefault) {
 		
-			Integer scoreValue = Integer.valueOf(progress.points);
-			scoreText.setText(Integer.toString(scoreValue));
+			scoreText.setText(Integer.toString(progress.points));
 			if(!isAnimatedIncrease) {
 				fadeInSet.setStartTime(Animation.START_ON_FIRST_FRAME);
 				scoreText.setAnimation(fadeInSet);
@@ -830,7 +822,7 @@ public class Main extends Activity {
 	        	}
 	        	break;
 	        case FINAL:
-	        	dialog = new PopupDialog(this, settingsStore, FINAL, Integer.valueOf(progress.points));
+	        	dialog = new PopupDialog(this, settingsStore, FINAL, progress.points);
 	        	dialog.setOnDismissListener(new MainDismissListener(this));
 	        	dialog.setOnCancelListener(new MainExitCancelListener(this));
 	        	break;
@@ -868,8 +860,8 @@ public class Main extends Activity {
 	{
 
 		if(progress.hintMode) {
-			hintButton.setText(Integer.toString(Integer.valueOf(progress.hints)));
-			if(Integer.valueOf(progress.hints) > 0) {
+			hintButton.setText(Integer.toString(progress.hints));
+			if(progress.hints > 0) {
 				hintButton.setEnabled(true);
 				hintButton.setTextColor(0xFF07AB30);
 			} else {

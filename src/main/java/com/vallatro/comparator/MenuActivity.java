@@ -68,7 +68,7 @@ public static void startNewGame(MenuActivity saver, boolean clearResume) {
      ImageButton ng = (ImageButton)findViewById(R.id.mainNewGame);
      ImageButton resume = (ImageButton)findViewById(R.id.mainResume);
      ImageView ldng = (ImageView)findViewById(R.id.loadindView);
-     if ((ng == null) || (ng == null) || (ldng == null)) {
+     if ((ng == null) || (ldng == null)) {
        return;
      }
      if (loading)

@@ -47,8 +47,6 @@ public class DifferenceButton extends Button
         int maxY = this.activity.screenHeight;
         
         Rect r = new Rect(buttonArea);
-        r.top = buttonArea.top;
-        r.bottom = buttonArea.bottom;
 
         // A region running off the screen is clipped to it, but the oval keeps its unclipped
         // extent and is drawn partly outside the view. E.g. top -10, height 60: view 0 to 50, oval
@@ -112,8 +110,7 @@ public class DifferenceButton extends Button
             // default interpolator applies.
             if (AnimationFactory.interpolatorsAvailable)
             {
-                ((ScaleAnimation)a).setInterpolator(
-                        new Interpolators().getBounce());  
+                a.setInterpolator(new Interpolators().getBounce());
             }
             a.setDuration(600);
         }
@@ -183,19 +180,13 @@ public class DifferenceButton extends Button
                 
                 if (hintsAdded > 0)
                 {
-                    if (outcome == 0)
-                    {
-                        sp.playSound(activity.hintUpSound);
-                    }
+                    sp.playSound(activity.hintUpSound);
                 }
                 else
                 {
-                    if (outcome == 0)
-                    {
-                        // The sound index follows the count of found buttons, so soundIds needs
-                        // an entry for every difference.
-                        sp.playSound(activity.soundIds[progress.buttonIds.size() - 1]);
-                    }
+                    // The sound index follows the count of found buttons, so soundIds needs an
+                    // entry for every difference.
+                    sp.playSound(activity.soundIds[progress.buttonIds.size() - 1]);
                 }
                 
                 if (progress.isComplete())

@@ -26,14 +26,12 @@ public class SettingsButton extends LinearLayout
     {
         super(context);
 
-        String inflater = Context.LAYOUT_INFLATER_SERVICE;
-        LayoutInflater li;
-        li = (LayoutInflater)context.getSystemService(inflater);
+        LayoutInflater li =
+            (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflating with this as root attaches the layout's children to this view.
         View v = li.inflate(R.layout.settings_button, this);
         label = (AutoResizeTextView)v.findViewById(R.id.text);
         icon = (ImageButton)v.findViewById(R.id.button);
-        v.findViewById(R.id.layout_root);
     }
 
     //-----------------------------------------------------------------------
@@ -45,9 +43,8 @@ public class SettingsButton extends LinearLayout
             attrs, AttributeIds.SettingsButton
         );
 
-        String inflater = Context.LAYOUT_INFLATER_SERVICE;
-        LayoutInflater li;
-        li = (LayoutInflater)context.getSystemService(inflater);
+        LayoutInflater li =
+            (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = li.inflate(R.layout.settings_button, this);
         // label and icon must be looked up before setText and setImageResource use them.
         label =
@@ -57,7 +54,6 @@ public class SettingsButton extends LinearLayout
         // Without the attribute, the resource ID is 0.
         setImageResource(a.getResourceId(AttributeIds.SettingsButton_src, 0));
         a.recycle();
-        v.findViewById(R.id.layout_root);
     }
 
     //-----------------------------------------------------------------------
