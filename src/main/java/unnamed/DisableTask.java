@@ -3,19 +3,19 @@ package unnamed;
 //===========================================================================
 final class DisableTask implements Runnable
 {
-    private GameHandler gameHander;
+    private GameHandler gameHandler;
 
     //-----------------------------------------------------------------------
     DisableTask(GameHandler handler)
     {
-        gameHander = handler;
+        gameHandler = handler;
     }
 
     //-----------------------------------------------------------------------
     public final void run()
     {
-        // Disables the activity's controls; the handler is kept only to reach its activity.
-        gameHander.activity.showNextButton(true);
+        // Shows the next-level button; the handler is kept only to reach its activity.
+        gameHandler.activity.showNextButton(true);
     }
 
 }

@@ -3,19 +3,19 @@ package unnamed;
 //===========================================================================
 final class EnableTask implements Runnable
 {
-    private GameHandler gameHander;
+    private GameHandler gameHandler;
 
     //-----------------------------------------------------------------------
     EnableTask(GameHandler handler)
     {
-        gameHander = handler;
+        gameHandler = handler;
     }
 
     //-----------------------------------------------------------------------
     public final void run()
     {
-        // Re-enables the activity's controls; the handler is kept only to reach its activity.
-        gameHander.activity.revealButtons(true);
+        // Reveals the next missed difference; the handler is kept only to reach its activity.
+        gameHandler.activity.revealButtons(true);
     }
 
 }

@@ -23,9 +23,9 @@ public final class GameHandler extends Handler
         {
         case 3:
             Bundle b = msg.getData();
-            long yourTime = b.getLong("current_time");
+            long elapsed = b.getLong("current_time");
             // E.g. 55000 ms of 110000 gives 0.5, a half-width bar.
-            float newFraction = yourTime / (float)GameTimer.ALLOWED_TIME;
+            float newFraction = elapsed / (float)GameTimer.ALLOWED_TIME;
             activity.getTimerView().setFraction(newFraction);
             break;
         case 6:

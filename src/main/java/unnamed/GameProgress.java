@@ -10,15 +10,15 @@ import java.util.Iterator;
  * Groups game progress data together.
  */
 public final class GameProgress {
-	public ArrayList levelIds;
+	public ArrayList solvedLevels;
 	public int hints;
 	public LevelInfo currentLevel;
 	public int points;
 	public boolean hintMode;
 	public boolean hintModeDefault;
 	public long elapsedTime;
-	public int buttonsPressed;
-	int buttonsRequired;
+	public int buttonsRequired;
+	int buttonsPressed;
 	public ArrayList buttonIds;
 	public ArrayList hintButtonIds;
 	private Context context;
@@ -29,14 +29,14 @@ public final class GameProgress {
 	 */
 	public GameProgress(LevelInfo initialLevel, Context context) {
 		this.context = context;
-		this.levelIds = new ArrayList();
+		this.solvedLevels = new ArrayList();
 		this.buttonIds = new ArrayList();
 		this.hintButtonIds = new ArrayList();
 		// A new game starts with one hint, no points and hint mode on.
 		this.hints = 1;
 		this.points = 0;
-		this.buttonsPressed = 0;
 		this.buttonsRequired = 0;
+		this.buttonsPressed = 0;
 		
 		this.currentLevel = initialLevel;
 		this.elapsedTime = 0L;
@@ -56,8 +56,8 @@ public final class GameProgress {
 		this.currentLevel = level;
 		// Solved levels, hints and points are kept; only the per-level counters and button lists
 		// reset.
-		this.buttonsPressed = 0;
 		this.buttonsRequired = 0;
+		this.buttonsPressed = 0;
 		this.elapsedTime = 0L;
 		this.buttonIds.clear();
 		this.hintButtonIds.clear();
@@ -70,7 +70,7 @@ public final class GameProgress {
 	
 	public final boolean isComplete() {
 		// Also true right after setLevel, because both counts are then 0.
-		return this.buttonsPressed == this.buttonsRequired;
+		return this.buttonsRequired == this.buttonsPressed;
 	}
 	
 	public final String serializeButtonIds(boolean hints) {
@@ -86,11 +86,11 @@ public final class GameProgress {
 	}
 	
 	public final void incrementPressed() {
-		++this.buttonsRequired;
+		++this.buttonsPressed;
 	}
 	
 	public final void addSolvedLevel() {
-		this.levelIds.add(this.currentLevel);
+		this.solvedLevels.add(this.currentLevel);
 	}
 	
 	/**
@@ -98,7 +98,7 @@ public final class GameProgress {
 	 */
 	public final String serializeLevelIds() {
 		String idList = new String();
-		for (Iterator iterator = this.levelIds.iterator(); iterator.hasNext();) {
+		for (Iterator iterator = this.solvedLevels.iterator(); iterator.hasNext();) {
 			LevelInfo level = (LevelInfo)iterator.next();
 			if (level != null) {
 				idList = String.valueOf(idList) + Integer.toString(level.id) + ",";
@@ -112,7 +112,7 @@ public final class GameProgress {
 	 * installed and has no level in the list; 0 if there is none.
 	 */
 	public final int findMissingPack() {
-		// Only a pack that is not installed scans levelIds. For example, if pack 2 is absent and
+		// Only a pack that is not installed scans solvedLevels. For example, if pack 2 is absent and
 		// no level has packId 2, the result is 2.
 		for (int i = 1; i <= 3; i++) {
 			int j = 0;
@@ -120,9 +120,9 @@ public final class GameProgress {
 				this.context.getPackageManager()
 						.getPackageInfo("com.vallatro.comparatorpack" + i, 0);
 			} catch (PackageManager.NameNotFoundException ex) {
-				for (; (j < this.levelIds.size()) && (((LevelInfo)this.levelIds.get(j)).packId != i); j++) {
+				for (; (j < this.solvedLevels.size()) && (((LevelInfo)this.solvedLevels.get(j)).packId != i); j++) {
 				}
-				if (j == this.levelIds.size()) {
+				if (j == this.solvedLevels.size()) {
 					return i;
 				}
 			}

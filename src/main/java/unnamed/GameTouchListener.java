@@ -6,7 +6,7 @@ import android.view.View;
 import com.vallatro.comparator.Main;
 
 /**
- * Starts or resumes the level when touched.
+ * Shows the next-level button again, red or green, when touched.
  */
 public final class GameTouchListener implements View.OnTouchListener {
 	
@@ -17,7 +17,7 @@ public final class GameTouchListener implements View.OnTouchListener {
 	}
 	
 	/**
-	 * Only ACTION_DOWN starts or resumes the level, but the board refreshes on every event.
+	 * Only ACTION_DOWN redraws the button, but the score hides on every event.
 	 * Returning false leaves the event unconsumed.
 	 */
 	public final boolean onTouch(View view, MotionEvent event) {

@@ -36,7 +36,7 @@ public final class LevelLoadListener implements View.OnClickListener {
 			// The shared animation restarts on its next draw.
 			this.mainActivity.pendingAnimation.setStartTime(Animation.START_ON_FIRST_FRAME);
 			Main.nextLevelButtonOf(this.mainActivity).setAnimation(this.mainActivity.pendingAnimation);
-			LevelInfo level = PictureCatalog.pickRandomExcluding(Main.progressOf(this.mainActivity).levelIds);
+			LevelInfo level = PictureCatalog.pickRandomExcluding(Main.progressOf(this.mainActivity).solvedLevels);
 			if (level == null) {
 				this.mainActivity.showEndDialog();
 			} else {

@@ -18,7 +18,7 @@ public final class MenuPlayClickListener implements View.OnClickListener {
 	 * a new game starts at once with true.
 	 */
 	public final void onClick(View view) {
-		MenuActivity.getMenuHelper(this.menuActivity).playSound(MenuActivity.getMenuSoundId(this.menuActivity));
+		MenuActivity.getMenuSoundPlayer(this.menuActivity).playSound(MenuActivity.getMenuSoundId(this.menuActivity));
 		
 		if (MenuActivity.getResumeAvailable(this.menuActivity)) {
 			this.menuActivity.showDialog(1);

@@ -26,7 +26,7 @@ public final class MenuSoundClickListener implements View.OnClickListener {
 		if (playing) {
 			MenuActivity.getSoundButton(this.menuActivity).setImageResource(R.drawable.main_sound_off_xml);
 		} else {
-			MenuActivity.getMenuHelper(this.menuActivity).playSound(MenuActivity.getMenuSoundId(this.menuActivity));
+			MenuActivity.getMenuSoundPlayer(this.menuActivity).playSound(MenuActivity.getMenuSoundId(this.menuActivity));
 			MenuActivity.getSoundButton(this.menuActivity).setImageResource(R.drawable.main_sound_xml);
 		}
 	}

@@ -15,7 +15,7 @@ public final class MenuStartClickListener implements View.OnClickListener {
 	}
 	
 	public final void onClick(View view) {
-		MenuActivity.getMenuHelper(this.menuActivity).playSound(MenuActivity.getMenuSoundId(this.menuActivity));
+		MenuActivity.getMenuSoundPlayer(this.menuActivity).playSound(MenuActivity.getMenuSoundId(this.menuActivity));
 		MenuActivity.startNewGame(this.menuActivity, false);
 	}
 }

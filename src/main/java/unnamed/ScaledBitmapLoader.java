@@ -25,9 +25,9 @@ public final class ScaledBitmapLoader
   /** Divisor used by {@link #scaleValue(int)}. */
   public double verticalScale;
   
-  public int rows;
+  public int viewWidth;
   
-  public int columns;
+  public int viewHeight;
   
   public Main mainActivity;
   

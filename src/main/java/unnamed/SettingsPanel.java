@@ -64,7 +64,7 @@ public class SettingsPanel {
     /**
      * Returns true if at least one of the packs is not installed.
      */
-    public static boolean hasComparatorPacks(Context context) {
+    public static boolean anyPackMissing(Context context) {
     	// Checks packs 1 to 3 by package name and returns true at the first one missing. It
     	// returns false only when all three resolve.
     	for (int i = 1; i <= 3; i++) {

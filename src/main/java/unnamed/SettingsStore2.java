@@ -146,13 +146,13 @@ public final class SettingsStore2 {
 			if (cursor.moveToFirst()) {
 				progress.hints = cursor.getInt(hintsIndex);
 				progress.points = cursor.getInt(pointsIndex);
-				// Solved levels are restored before the level lookup, so findNext can use them if
-				// the saved level no longer exists.
-				progress.levelIds = parseLevelIds(cursor.getString(levelsIndex));
+				// Solved levels are restored before the level lookup, so pickRandomExcluding can use
+				// them if the saved level no longer exists.
+				progress.solvedLevels = parseLevelIds(cursor.getString(levelsIndex));
 				progress.currentLevel = PictureCatalog.findPicture(cursor.getInt(levelIndex));
 
 				if (progress.currentLevel == null) {
-					progress.currentLevel = PictureCatalog.pickRandomExcluding(progress.levelIds);
+					progress.currentLevel = PictureCatalog.pickRandomExcluding(progress.solvedLevels);
 
 					if (progress.currentLevel == null) {
 						cursor.close();
@@ -167,9 +167,9 @@ public final class SettingsStore2 {
 					progress.elapsedTime = cursor.getLong(timeIndex);
 					progress.buttonIds = parseButtonIds(cursor.getString(buttonsIndex));
 					progress.hintButtonIds = parseButtonIds(cursor.getString(hintButtonsIndex));
-					// The required count is both lists together. For example, 3 plain ids and 1
+					// The pressed count is both lists together. For example, 3 plain ids and 1
 					// hint id give 4.
-					progress.buttonsRequired = progress.buttonIds.size()
+					progress.buttonsPressed = progress.buttonIds.size()
 							+ progress.hintButtonIds.size();
 				}
 			}

@@ -11,10 +11,10 @@ final class SkipLevelListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Calls goNextPage(false) before resumeLevel, in that order.
+	 * Calls goNextPage(false) before skipLevel, in that order.
 	 */
 	public final void onClick(View view) {
 		this.panel.mainActivity.goNextPage(false);
-		this.panel.mainActivity.resumeLevel();
+		this.panel.mainActivity.skipLevel();
 	}
 }

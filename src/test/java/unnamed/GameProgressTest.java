@@ -34,7 +34,7 @@ public class GameProgressTest {
     private GameProgress played(LevelInfo current, int... solved) {
         GameProgress progress = new GameProgress(current, context);
         for (int id : solved) {
-            progress.levelIds.add(PictureCatalog.findPicture(id));
+            progress.solvedLevels.add(PictureCatalog.findPicture(id));
         }
         return progress;
     }
@@ -55,13 +55,13 @@ public class GameProgressTest {
         GameProgress loaded = new GameProgress(null, context);
         assertTrue(SettingsStore2.loadProgress(loaded));
         assertSame(PictureCatalog.findPicture(2), loaded.currentLevel);
-        assertEquals(progress.levelIds, loaded.levelIds);
+        assertEquals(progress.solvedLevels, loaded.solvedLevels);
         assertEquals(3, loaded.hints);
         assertEquals(70, loaded.points);
         assertEquals(4200, loaded.elapsedTime);
         assertEquals(Arrays.asList(4, 0), loaded.buttonIds);
         assertEquals(Arrays.asList(2), loaded.hintButtonIds);
-        assertEquals(3, loaded.buttonsRequired);
+        assertEquals(3, loaded.buttonsPressed);
     }
 
     @Test
@@ -90,7 +90,7 @@ public class GameProgressTest {
     public void theFirstPackNeitherInstalledNorPlayedIsTheOneOffered() {
         GameProgress progress = played(PictureCatalog.findPicture(1), 1, 2, 3);
         assertEquals(1, progress.findMissingPack());
-        progress.levelIds.add(new LevelInfo(7, null, 1, 0, 0, 0, 0));
+        progress.solvedLevels.add(new LevelInfo(7, null, 1, 0, 0, 0, 0));
         assertEquals(2, progress.findMissingPack());
         for (int pack = 2; pack <= 3; pack++) {
             PackageInfo info = new PackageInfo();

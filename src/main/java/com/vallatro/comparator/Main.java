@@ -153,7 +153,7 @@ public class Main extends Activity {
 		super.onPause();
 	}
 
-	private int pendingPenalty = 0;
+	private int pendingPack = 0;
 	
 	private GameHandler gameHandler;
 	protected void onRestart()
@@ -174,11 +174,11 @@ public class Main extends Activity {
 			if(!hasProgress){
 				finish();
 			}
-			if(PictureCatalog.allUsed(progress.levelIds)){
+			if(PictureCatalog.allUsed(progress.solvedLevels)){
 				finish();
 			}
 			loadCurrentLevel();
-			if(progress.levelIds.size() == 0 && progress.elapsedTime == 0) {
+			if(progress.solvedLevels.size() == 0 && progress.elapsedTime == 0) {
 					showDialog(SETTINGS);
 			}
 			if(flipper.getCurrentView() == settingsLayout && gameTimer.isPlaying()) {
@@ -231,18 +231,18 @@ public class Main extends Activity {
 								} else {
 									scaledLoader.bitmapScale = 1.0;
 								}
-								scaledLoader.horizontalScale = 480.0 / scaledLoader.rows * scaledLoader.bitmapScale;
+								scaledLoader.horizontalScale = 480.0 / scaledLoader.viewWidth * scaledLoader.bitmapScale;
 								double visibleHeight;
 								if (scaledLoader.selectedIndex == 3) {
 									visibleHeight = 303.0 * scaledLoader.bitmapScale;
 								} else {
-									visibleHeight = scaledLoader.columns * scaledLoader.horizontalScale;
+									visibleHeight = scaledLoader.viewHeight * scaledLoader.horizontalScale;
 								}
 								// Split the hidden part of the picture above and below the visible area by the delta
 								scaledLoader.cropTop = (int) (deltaY * (370.0 * scaledLoader.bitmapScale - visibleHeight) / (67.0 * scaledLoader.bitmapScale));
 								double remainingDelta = 67.0 * scaledLoader.bitmapScale - deltaY;
 								int cropBottom = (int) ((370.0 * scaledLoader.bitmapScale - visibleHeight) * remainingDelta / (67.0 * scaledLoader.bitmapScale));
-								scaledLoader.verticalScale = (370.0 * scaledLoader.bitmapScale - scaledLoader.cropTop - cropBottom) / scaledLoader.columns;
+								scaledLoader.verticalScale = (370.0 * scaledLoader.bitmapScale - scaledLoader.cropTop - cropBottom) / scaledLoader.viewHeight;
 								scaledLoader.scaleValue(scaledLoader.cropTop);
 
 							}
@@ -293,7 +293,7 @@ public class Main extends Activity {
 
 				xml.close();
 				// After parsing, index holds the number of diff tags read.
-				progress.buttonsPressed = index;
+				progress.buttonsRequired = index;
 			}
 			
 			// Keep the old bitmaps so they can be recycled only after the views hold the new ones.
@@ -355,8 +355,8 @@ public class Main extends Activity {
 			applyDiffStates();
 			
 			// The level is already solved when it is the last one in the solved list
-			boolean isGameComplete = progress.currentLevel != null && progress.levelIds.size() > 0
-					&& ((LevelInfo) progress.levelIds.get(progress.levelIds.size() - 1)).id == progress.currentLevel.id;
+			boolean isGameComplete = progress.currentLevel != null && progress.solvedLevels.size() > 0
+					&& ((LevelInfo) progress.solvedLevels.get(progress.solvedLevels.size() - 1)).id == progress.currentLevel.id;
 			if(isGameComplete) {
 				revealButtons(false);
 				startTimer(false);
@@ -510,7 +510,7 @@ public class Main extends Activity {
 		diffButtons = new ArrayList();
 		
 		needsReload = false;
-		pendingPenalty = 0;
+		pendingPack = 0;
 		
         // Stored settings must be initialised before progress is created or loaded. The picture
         // list is static and loaded once per process.
@@ -627,7 +627,7 @@ public class Main extends Activity {
 		
 		// screenWidth is in pixels, so the ad limit in dp is multiplied by density. With a limit
 		// of L dp at density 1.5, the screen must be at least 1.5 × L pixels wide.
-		boolean portrait = (screenWidth >= largeAdLimit * density);
+		boolean largeAdFits = (screenWidth >= largeAdLimit * density);
 		
 		AdRequest adRequest = new AdRequest();
 		LocationManager locationManager = (LocationManager)getSystemService(LOCATION_SERVICE);
@@ -635,7 +635,7 @@ public class Main extends Activity {
 		
 		AdView mAdView;
 		
-		if(!portrait) {
+		if(!largeAdFits) {
 			mAdView = new AdView(this, AdSize.b, "YOUR_AD_UNIT_ID_SMALL");
 			adsLayout.addView(mAdView);
 			RelativeLayout.LayoutParams newParams = (RelativeLayout.LayoutParams) mAdView.getLayoutParams();
@@ -648,9 +648,9 @@ public class Main extends Activity {
 
 			// This and extraImage are exact complements. Screens narrower than the limit plus 300
 			// dp centre the ad, and wider ones put bottomBanner to its right.
-			boolean portraitWideBanner = (screenWidth < (largeAdLimit + 300) * density);
+			boolean centreLargeAd = (screenWidth < (largeAdLimit + 300) * density);
 
-			if(portraitWideBanner)
+			if(centreLargeAd)
 			{
 				RelativeLayout.LayoutParams newParams = (RelativeLayout.LayoutParams) mAdView.getLayoutParams();
 				newParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -812,10 +812,9 @@ public class Main extends Activity {
 	        // onCreateDialog runs only the first time an id is shown, so the pack recorded here
 	        // stays with the dialog until removeDialog is called.
 	        case PACK_ALL_USED:
-	        	if(pendingPenalty > 0) {
-	        		int previousPackRes = pendingPenalty;
+	        	if(pendingPack > 0) {
 	        		dialog = new PopupDialog(this, settingsStore, PACK_ALL_USED);
-	        		dialog.setOnDismissListener(new PackDismissListener(this, previousPackRes));
+	        		dialog.setOnDismissListener(new PackDismissListener(this, pendingPack));
 	        		dialog.setOnCancelListener(new ExitCancelListener(this));
 	        	} else {
 	        		return null;
@@ -877,18 +876,17 @@ public class Main extends Activity {
 	
 	public final void setupLevel() {
 		
-		// The names are swapped: columns receives the view height and rows the view width.
 		// cropHeight is the picture height shown at 480 pixels wide. A 480 × 320 view gives 320 ×
 		// 480 / 480 = 320, and the result is clamped to 303..370.
-		int height = firstImage.getWidth();
-		int width = firstImage.getHeight();
+		int width = firstImage.getWidth();
+		int height = firstImage.getHeight();
         
         scaledLoader = new ScaledBitmapLoader(this);
         
-        scaledLoader.columns = width;
-        scaledLoader.rows = height;
+        scaledLoader.viewHeight = height;
+        scaledLoader.viewWidth = width;
         
-        int w = (int)(scaledLoader.columns * 480.0 / scaledLoader.rows);
+        int w = (int)(scaledLoader.viewHeight * 480.0 / scaledLoader.viewWidth);
         
         if(w > 370) {
         	w = 370;
@@ -898,7 +896,7 @@ public class Main extends Activity {
         
         scaledLoader.cropHeight = w;
         
-        double formatRatio = ((double) width) / ((double) height);
+        double formatRatio = ((double) height) / ((double) width);
         
         scaledLoader.mainActivity.initScreenMetrics();
         
@@ -941,16 +939,16 @@ public class Main extends Activity {
 	}
 	
 	/**
-	 * pendingPenalty is nonzero only while showDialog runs, because onCreateDialog reads it during
+	 * pendingPack is nonzero only while showDialog runs, because onCreateDialog reads it during
 	 * that call. Afterwards PACK_ALL_USED cannot be rebuilt, which is why onPause always removes
 	 * that dialog.
 	 */
 	public final void showEndDialog() {
 		int current = progress.findMissingPack();
 		if(current > 0) {
-			pendingPenalty = current;
+			pendingPack = current;
 			showDialog(PACK_ALL_USED);
-			pendingPenalty = 0;
+			pendingPack = 0;
 		} else {
 			showDialog(FINAL);
 		}
@@ -1018,14 +1016,14 @@ public class Main extends Activity {
 	 * Records the finished level and moves to a random unused picture. When every picture is used
 	 * or none is returned, the end dialog shows instead. Exceptions are only logged.
 	 */
-	public final void resumeLevel() {
+	public final void skipLevel() {
 		try {
 			progress.addSolvedLevel();
 			
 
 			boolean success = false;
-			if(!PictureCatalog.allUsed(progress.levelIds)) {
-				LevelInfo currentLevel = PictureCatalog.pickRandomExcluding(progress.levelIds);
+			if(!PictureCatalog.allUsed(progress.solvedLevels)) {
+				LevelInfo currentLevel = PictureCatalog.pickRandomExcluding(progress.solvedLevels);
 				if(currentLevel != null) {
 					progress.setLevel(currentLevel);
 					success = true;

@@ -30,7 +30,7 @@ import unnamed.SettingsStore2;
  {
    private Intent mainIntent;
    private int menuSoundId;
-   private SoundPlayer menuHelper;
+   private SoundPlayer menuSoundPlayer;
    private boolean resumeAvailable;
    private ImageButton resumeButton;
    private ImageButton soundButton;
@@ -41,23 +41,23 @@ import unnamed.SettingsStore2;
    private DialogInterface.OnDismissListener dismissListener = new MenuDismissListener(this);
    private android.view.View.OnClickListener soundListener = new MenuSoundClickListener(this);
  
-   public static SoundPlayer getMenuHelper(MenuActivity saver) {
-	return saver.menuHelper;
+   public static SoundPlayer getMenuSoundPlayer(MenuActivity menuActivity) {
+	return menuActivity.menuSoundPlayer;
 }
 
 /**
  * Shows the loading state before launching the game. clearResume deletes every row of "settings",
  * which drops the resume state. Request code 1 is the one onActivityResult checks.
  */
-public static void startNewGame(MenuActivity saver, boolean clearResume) {
-		saver.setLoading(true);
+public static void startNewGame(MenuActivity menuActivity, boolean clearResume) {
+		menuActivity.setLoading(true);
 	     if (clearResume)
 	     {
 	       SQLiteDatabase db = SettingsStore2.dbHelper.getReadableDatabase();
 	       db.delete("settings", null, null);
 	       db.close();
 	     }
-	     saver.startActivityForResult(saver.mainIntent, 1);
+	     menuActivity.startActivityForResult(menuActivity.mainIntent, 1);
 	}
 	/**
 	 * Swaps the menu buttons for the loading image. Returns without change when these views are
@@ -65,42 +65,42 @@ public static void startNewGame(MenuActivity saver, boolean clearResume) {
 	 */
 	private void setLoading(boolean loading)
    {
-     ImageButton ng = (ImageButton)findViewById(R.id.mainNewGame);
+     ImageButton newGameButton = (ImageButton)findViewById(R.id.mainNewGame);
      ImageButton resume = (ImageButton)findViewById(R.id.mainResume);
-     ImageView ldng = (ImageView)findViewById(R.id.loadindView);
-     if ((ng == null) || (ldng == null)) {
+     ImageView loadingView = (ImageView)findViewById(R.id.loadindView);
+     if ((newGameButton == null) || (loadingView == null)) {
        return;
      }
      if (loading)
      {
-       ldng.setVisibility(View.VISIBLE);
-       ng.setVisibility(View.INVISIBLE);
+       loadingView.setVisibility(View.VISIBLE);
+       newGameButton.setVisibility(View.INVISIBLE);
        resume.setVisibility(View.INVISIBLE);
        this.soundButton.setVisibility(View.INVISIBLE);
      }
      else
      {
-       ng.setVisibility(View.VISIBLE);
+       newGameButton.setVisibility(View.VISIBLE);
        resume.setVisibility(View.VISIBLE);
        this.soundButton.setVisibility(View.VISIBLE);
-       ldng.setVisibility(View.INVISIBLE);
+       loadingView.setVisibility(View.INVISIBLE);
      }
    }
  
-   public static int getMenuSoundId(MenuActivity saver) {
-	return saver.menuSoundId;
+   public static int getMenuSoundId(MenuActivity menuActivity) {
+	return menuActivity.menuSoundId;
 }
 
-public static boolean getResumeAvailable(MenuActivity saver) {
-	return saver.resumeAvailable;
+public static boolean getResumeAvailable(MenuActivity menuActivity) {
+	return menuActivity.resumeAvailable;
 }
 
-public static SettingsStore getSettings(MenuActivity saver) {
-	return saver.settings;
+public static SettingsStore getSettings(MenuActivity menuActivity) {
+	return menuActivity.settings;
 }
 
-public static ImageButton getSoundButton(MenuActivity saver) {
-	return saver.soundButton;
+public static ImageButton getSoundButton(MenuActivity menuActivity) {
+	return menuActivity.soundButton;
 }
 
 @Override
@@ -152,8 +152,8 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data)
      this.settings = new SettingsStore();
      this.settings.attach(getSharedPreferences("COMPARATOR", 0));
  
-     this.menuHelper = new SoundPlayer(this, this.settings);
-     this.menuSoundId = this.menuHelper.loadSound(R.raw.menu_button);
+     this.menuSoundPlayer = new SoundPlayer(this, this.settings);
+     this.menuSoundId = this.menuSoundPlayer.loadSound(R.raw.menu_button);
      
      this.resumeButton = ((ImageButton)findViewById(R.id.mainResume));
      findViewById(R.id.mainNewGame).setOnClickListener(this.newGameListener);
@@ -220,9 +220,9 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data)
        result.close();
        db.close();
        boolean allUsed = PictureCatalog.allUsed(SettingsStore2.parseLevelIds(rawLevels));
-       // allUsed ends false only when every parsed level is used and hasComparatorPacks is false.
+       // allUsed ends false only when every parsed level is used and anyPackMissing is false.
        // In every other case it ends true.
-       if ((allUsed) && (!SettingsPanel.hasComparatorPacks(this)))
+       if ((allUsed) && (!SettingsPanel.anyPackMissing(this)))
          allUsed = false;
        else
          allUsed = true;

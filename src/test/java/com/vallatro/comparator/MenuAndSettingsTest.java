@@ -285,7 +285,7 @@ public class MenuAndSettingsTest {
         GameProgress progress = Main.progressOf(main);
         assertSame(main.findViewById(R.id.panel), ((ViewFlipper) main.findViewById(R.id.flipper)).getCurrentView());
         assertNotSame(skipped, progress.currentLevel);
-        assertTrue(progress.levelIds.contains(skipped));
+        assertTrue(progress.solvedLevels.contains(skipped));
         assertEquals(FromStart.diffCount(progress.currentLevel), Main.diffButtonsOf(main).size());
         assertTrue(main.gameTimer.isPlaying());
     }

@@ -216,11 +216,11 @@ public class PlayLevelTest {
         assertEquals(View.VISIBLE, next.getVisibility());
         assertEquals(210, next.getImageAlpha());
         assertTrue(played(main, R.raw.level_won));
-        assertTrue(Main.progressOf(main).levelIds.contains(level));
+        assertTrue(Main.progressOf(main).solvedLevels.contains(level));
 
         GameProgress saved = new GameProgress(null, main);
         assertTrue(SettingsStore2.loadProgress(saved));
-        assertTrue(saved.levelIds.contains(level));
+        assertTrue(saved.solvedLevels.contains(level));
     }
 
     @Test
