@@ -28,7 +28,7 @@ public class GameProgressTest {
     public void openTheStore() {
         context = RuntimeEnvironment.getApplication();
         PictureCatalog.loadPictures(context);
-        SettingsStore2.init(context);
+        ProgressStore.init(context);
     }
 
     private GameProgress played(LevelInfo current, int... solved) {
@@ -50,10 +50,10 @@ public class GameProgressTest {
         assertEquals("4,0,", progress.serializeButtonIds(false));
         assertEquals("2,", progress.serializeButtonIds(true));
         assertEquals("1,3,", progress.serializeLevelIds());
-        assertTrue(SettingsStore2.saveProgress(progress));
+        assertTrue(ProgressStore.saveProgress(progress));
 
         GameProgress loaded = new GameProgress(null, context);
-        assertTrue(SettingsStore2.loadProgress(loaded));
+        assertTrue(ProgressStore.loadProgress(loaded));
         assertSame(PictureCatalog.findPicture(2), loaded.currentLevel);
         assertEquals(progress.solvedLevels, loaded.solvedLevels);
         assertEquals(3, loaded.hints);
@@ -69,20 +69,20 @@ public class GameProgressTest {
         GameProgress progress = played(new LevelInfo(99, null, 0, 0, 0, 0, 0), 1, 3);
         progress.elapsedTime = 4200;
         progress.buttonIds.add(1);
-        SettingsStore2.saveProgress(progress);
+        ProgressStore.saveProgress(progress);
         GameProgress loaded = new GameProgress(null, context);
-        assertTrue(SettingsStore2.loadProgress(loaded));
+        assertTrue(ProgressStore.loadProgress(loaded));
         assertSame(PictureCatalog.findPicture(2), loaded.currentLevel);
         assertEquals(0, loaded.elapsedTime);
         assertTrue(loaded.buttonIds.isEmpty());
 
-        SettingsStore2.saveProgress(played(new LevelInfo(99, null, 0, 0, 0, 0, 0), 1, 2, 3));
-        assertFalse(SettingsStore2.loadProgress(new GameProgress(null, context)));
+        ProgressStore.saveProgress(played(new LevelInfo(99, null, 0, 0, 0, 0, 0), 1, 2, 3));
+        assertFalse(ProgressStore.loadProgress(new GameProgress(null, context)));
     }
 
     @Test
     public void levelListsSkipWhatIsNotALevel() {
-        ArrayList levels = SettingsStore2.parseLevelIds("3,x,,99,1,");
+        ArrayList levels = ProgressStore.parseLevelIds("3,x,,99,1,");
         assertEquals(Arrays.asList(PictureCatalog.findPicture(3), PictureCatalog.findPicture(1)), levels);
     }
 

@@ -68,7 +68,7 @@ import unnamed.MainExitCancelListener;
 import unnamed.SettingsPanel;
 import unnamed.AnimationFactory;
 import unnamed.ScaledBitmapLoader;
-import unnamed.SettingsStore2;
+import unnamed.ProgressStore;
 import unnamed.GameProgress;
 
 public class Main extends Activity {
@@ -137,7 +137,7 @@ public class Main extends Activity {
 	protected void onPause() {
 		if(gameTimer != null) {
 		progress.elapsedTime = gameTimer.getElapsed();
-		SettingsStore2.saveProgress(progress);
+		ProgressStore.saveProgress(progress);
 		
 		gameHandler.removeCallbacks(gameHandler.enableTask);
 		gameHandler.removeCallbacks(gameHandler.disableTask);
@@ -170,7 +170,7 @@ public class Main extends Activity {
 		if(needsReload) {
 			needsReload = false;
 			PictureCatalog.loadPictures(this);
-			boolean hasProgress = SettingsStore2.loadProgress(progress);
+			boolean hasProgress = ProgressStore.loadProgress(progress);
 			if(!hasProgress){
 				finish();
 			}
@@ -514,7 +514,7 @@ public class Main extends Activity {
 		
         // Stored settings must be initialised before progress is created or loaded. The picture
         // list is static and loaded once per process.
-        SettingsStore2.init(this);
+        ProgressStore.init(this);
         
 		if(PictureCatalog.pictures == null) {
 			PictureCatalog.loadPictures(this);
@@ -722,7 +722,7 @@ public class Main extends Activity {
 		if(failState == 0) {
 			gameHandler.postDelayed(gameHandler.disableTask, 800);
 		}
-		SettingsStore2.saveProgress(progress);
+		ProgressStore.saveProgress(progress);
 	}
 	/**
 	 * Each level gets a new handler and timer seeded with the saved elapsed time. Without
@@ -921,7 +921,7 @@ public class Main extends Activity {
         // With no stored settings, the first run turns the timer on, grants 5 hints and opens the
         // settings dialog. Otherwise it resumes saved progress, and missing progress goes straight
         // to the end dialog.
-        if(!SettingsStore2.hasSettings()) {
+        if(!ProgressStore.hasSettings()) {
         	settingsStore.setTimerOn(true);
 			timerView.setSingleColor(false);
 			progress.hints = 5;
@@ -929,7 +929,7 @@ public class Main extends Activity {
 			loadCurrentLevel();
 			showDialog(SETTINGS);
 		} else {
-			boolean hasProgress = SettingsStore2.loadProgress(progress);
+			boolean hasProgress = ProgressStore.loadProgress(progress);
 			if(!hasProgress){
 				showEndDialog();
 			} else {
@@ -1033,7 +1033,7 @@ public class Main extends Activity {
 			if(success) {
 				gameTimer.setState(GameTimer.STATE_DONE);
 				loadLevel(progress.currentLevel);
-				SettingsStore2.saveProgress(progress);
+				ProgressStore.saveProgress(progress);
 				soundPlayer.playSound(pageTurnSound);
 			} else {
 				showEndDialog();

@@ -24,7 +24,7 @@ import unnamed.MenuStartClickListener;
 import unnamed.MenuDismissListener;
 import unnamed.MenuSoundClickListener;
 import unnamed.SettingsPanel;
-import unnamed.SettingsStore2;
+import unnamed.ProgressStore;
 
  public class MenuActivity extends Activity
  {
@@ -53,7 +53,7 @@ public static void startNewGame(MenuActivity menuActivity, boolean clearResume) 
 		menuActivity.setLoading(true);
 	     if (clearResume)
 	     {
-	       SQLiteDatabase db = SettingsStore2.dbHelper.getReadableDatabase();
+	       SQLiteDatabase db = ProgressStore.dbHelper.getReadableDatabase();
 	       db.delete("settings", null, null);
 	       db.close();
 	     }
@@ -145,8 +145,8 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data)
      }
      this.mainIntent = new Intent(this, Main.class);
  
-     // Initialised before onWindowFocusChanged reads through SettingsStore2.dbHelper.
-     SettingsStore2.init(this);
+     // Initialised before onWindowFocusChanged reads through ProgressStore.dbHelper.
+     ProgressStore.init(this);
      PictureCatalog.loadPictures(this);
  
      this.settings = new SettingsStore();
@@ -208,8 +208,8 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data)
      // Runs on every focus gain, so returning from the game or a dialog refreshes both buttons.
      if (hasFocus)
      {
-       this.resumeAvailable = SettingsStore2.hasSettings();
-       SQLiteDatabase db = SettingsStore2.dbHelper.getReadableDatabase();
+       this.resumeAvailable = ProgressStore.hasSettings();
+       SQLiteDatabase db = ProgressStore.dbHelper.getReadableDatabase();
        Cursor result = db.query("settings", new String[] { "levels" }, null, null, null, null, null);
        // Only the first row's "levels" is read, and the value stays empty when the table has no
        // rows.
@@ -219,7 +219,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data)
        }
        result.close();
        db.close();
-       boolean allUsed = PictureCatalog.allUsed(SettingsStore2.parseLevelIds(rawLevels));
+       boolean allUsed = PictureCatalog.allUsed(ProgressStore.parseLevelIds(rawLevels));
        // allUsed ends false only when every parsed level is used and anyPackMissing is false.
        // In every other case it ends true.
        if ((allUsed) && (!SettingsPanel.anyPackMissing(this)))

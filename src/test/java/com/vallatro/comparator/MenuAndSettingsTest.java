@@ -42,7 +42,7 @@ import org.robolectric.util.ReflectionHelpers;
 import unnamed.GameProgress;
 import unnamed.LevelInfo;
 import unnamed.PopupDialog;
-import unnamed.SettingsStore2;
+import unnamed.ProgressStore;
 
 /** The menu, the settings page, saved games and the end of a game, from the app's own start. */
 @RunWith(RobolectricTestRunner.class)
@@ -153,11 +153,11 @@ public class MenuAndSettingsTest {
                 ((TextView) dialog().findViewById(R.id.dialogTitle)).getText().toString());
         press(R.id.secondButton);
         assertNull(shadowOf(menu).getNextStartedActivity());
-        assertTrue(SettingsStore2.hasSettings());
+        assertTrue(ProgressStore.hasSettings());
 
         menu.findViewById(R.id.mainNewGame).performClick();
         press(R.id.firstButton);
-        assertFalse(SettingsStore2.hasSettings());
+        assertFalse(ProgressStore.hasSettings());
         ActivityController<Main> game = FromStart.startAsked(menu);
         assertTrue(dialog().isShowing());
         assertTrue(game.get().gameTimer.isPaused());
@@ -168,7 +168,7 @@ public class MenuAndSettingsTest {
         dialog().onBackPressed();
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(menu).getNextStartedActivity());
-        assertTrue(SettingsStore2.hasSettings());
+        assertTrue(ProgressStore.hasSettings());
     }
 
     @Test
@@ -208,7 +208,7 @@ public class MenuAndSettingsTest {
 
         game.pause().stop();
         GameProgress saved = new GameProgress(null, main);
-        SettingsStore2.loadProgress(saved);
+        ProgressStore.loadProgress(saved);
         assertEquals(Main.progressOf(main).currentLevel.id, saved.currentLevel.id);
         assertEquals(Arrays.asList(0), saved.buttonIds);
 

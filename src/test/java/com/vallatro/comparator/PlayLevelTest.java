@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.GameProgress;
 import unnamed.LevelInfo;
 import unnamed.PopupDialog;
-import unnamed.SettingsStore2;
+import unnamed.ProgressStore;
 
 /** Playing a level, from the app's own start. */
 @RunWith(RobolectricTestRunner.class)
@@ -219,7 +219,7 @@ public class PlayLevelTest {
         assertTrue(Main.progressOf(main).solvedLevels.contains(level));
 
         GameProgress saved = new GameProgress(null, main);
-        assertTrue(SettingsStore2.loadProgress(saved));
+        assertTrue(ProgressStore.loadProgress(saved));
         assertTrue(saved.solvedLevels.contains(level));
     }
 

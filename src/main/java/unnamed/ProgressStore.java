@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * <p>This class supports data storing in the SQLite database of the Android
  * sdk.
  */
-public final class SettingsStore2 {
+public final class ProgressStore {
 
 	/**
 	 * Set by init, which must run before any other method here.
