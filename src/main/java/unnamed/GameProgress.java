@@ -76,10 +76,10 @@ public final class GameProgress {
 	public final String serializeButtonIds(boolean hints) {
 		// Each id is followed by a comma, so [4, 9] gives "4,9,". parseButtonIds reads this back.
 		ArrayList source = hints ? this.hintButtonIds : this.buttonIds;
-		String idList = new String();
+		String idList = "";
 		Integer id;
 		for (Iterator iterator = source.iterator(); iterator.hasNext(); 
-				idList = String.valueOf(idList) + Integer.toString(id.intValue()) + ",") {
+				idList = idList + Integer.toString(id.intValue()) + ",") {
 			id = (Integer)iterator.next();
 		}
 		return idList;
@@ -97,11 +97,11 @@ public final class GameProgress {
 	 * Same comma format, storing level ids and skipping null entries.
 	 */
 	public final String serializeLevelIds() {
-		String idList = new String();
+		String idList = "";
 		for (Iterator iterator = this.solvedLevels.iterator(); iterator.hasNext();) {
 			LevelInfo level = (LevelInfo)iterator.next();
 			if (level != null) {
-				idList = String.valueOf(idList) + Integer.toString(level.id) + ",";
+				idList = idList + Integer.toString(level.id) + ",";
 			}
 		}
 		return idList;

@@ -35,11 +35,11 @@ import unnamed.ProgressStore;
    private ImageButton resumeButton;
    private ImageButton soundButton;
    private SettingsStore settings;
-   private android.view.View.OnClickListener newGameListener = new MenuPlayClickListener(this);
+   private View.OnClickListener newGameListener = new MenuPlayClickListener(this);
  
-   private android.view.View.OnClickListener resumeListener = new MenuStartClickListener(this);
+   private View.OnClickListener resumeListener = new MenuStartClickListener(this);
    private DialogInterface.OnDismissListener dismissListener = new MenuDismissListener(this);
-   private android.view.View.OnClickListener soundListener = new MenuSoundClickListener(this);
+   private View.OnClickListener soundListener = new MenuSoundClickListener(this);
  
    public static SoundPlayer getMenuSoundPlayer(MenuActivity menuActivity) {
 	return menuActivity.menuSoundPlayer;
@@ -134,7 +134,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data)
        Field f = DisplayMetrics.class.getField("densityDpi");
        dpi = f.getInt(metrics);
      }
-     catch (Exception localException) {
+     catch (Exception ex) {
      }
      if (dpi == 240)
        setContentView(R.layout.start_large);
@@ -184,7 +184,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data)
      try {
        super.onRestoreInstanceState(savedInstanceState);
      }
-     catch (Exception localException)
+     catch (Exception ex)
      {
      }
    }
@@ -197,7 +197,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data)
      {
        super.onSaveInstanceState(outState);
      }
-     catch (Exception localException)
+     catch (Exception ex)
      {
      }
    }
